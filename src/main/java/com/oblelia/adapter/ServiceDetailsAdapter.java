@@ -1,0 +1,100 @@
+package com.oblelia.adapter;
+
+import android.content.Context;
+import android.support.annotation.NonNull;
+import android.support.v7.widget.RecyclerView;
+import android.text.Html;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.oblelia.LandingActivity;
+import com.oblelia.R;
+import com.oblelia.data.model.preLogin.LoadServiceData;
+import com.oblelia.preLogin.ServiceWebViewFragment;
+import com.squareup.picasso.Picasso;
+
+import java.util.List;
+
+/**
+ * Lists service entries and opens a row's URL in a ServiceWebViewFragment when the row is tapped.
+ * The adapter itself is the one click listener shared by every row.
+ */
+public class ServiceDetailsAdapter extends RecyclerView.Adapter<ServiceDetailsAdapter.HomeScreenRecyclerVIew> implements View.OnClickListener {
+
+    private List<LoadServiceData.PreLoginService1> listCOntent;
+    private Context context;
+
+    public ServiceDetailsAdapter(List<LoadServiceData.PreLoginService1> listCOntent, Context context) {
+        this.listCOntent = listCOntent;
+        this.context = context;
+    }
+
+    @NonNull
+    @Override
+    public HomeScreenRecyclerVIew onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+        View rowView = LayoutInflater.from(context).inflate(R.layout.service_details_list, viewGroup, false);
+        HomeScreenRecyclerVIew myViewHolder = new HomeScreenRecyclerVIew(rowView);
+        return myViewHolder;
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull HomeScreenRecyclerVIew HomeScreenRecyclerVIew, int i) {
+        // A value of 0 shows the full card with image, title, content and Read More. Any other
+        // value hides the image, title and divider and shows only the content, up to 30 lines.
+        if (listCOntent.get(i).getHasOnlyContent() == 0) {
+            Picasso.get().load(listCOntent.get(i).getImageURL()).fit().into(HomeScreenRecyclerVIew.ques_ImageView);
+            HomeScreenRecyclerVIew.listTitleTextView.setText(listCOntent.get(i).getHeader());
+            HomeScreenRecyclerVIew.listContentTextView.setText(Html.fromHtml(listCOntent.get(i).getContent()));
+            HomeScreenRecyclerVIew.readMore.setVisibility(View.VISIBLE);
+        } else {
+            HomeScreenRecyclerVIew.ques_ImageView.setVisibility(View.GONE);
+            HomeScreenRecyclerVIew.listTitleTextView.setVisibility(View.GONE);
+            HomeScreenRecyclerVIew.lineView.setVisibility(View.GONE);
+            HomeScreenRecyclerVIew.listContentTextView.setText(Html.fromHtml(listCOntent.get(i).getContent()));
+            HomeScreenRecyclerVIew.listContentTextView.setMaxLines(30);
+            HomeScreenRecyclerVIew.readMore.setVisibility(View.GONE);
+        }
+        // The tag holds the adapter position so the shared onClick can find the row's data.
+        // onClick casts it back to int.
+        HomeScreenRecyclerVIew.parent.setTag(i);
+        HomeScreenRecyclerVIew.parent.setOnClickListener(this);
+    }
+
+    @Override
+    public int getItemCount() {
+        return listCOntent.size();
+    }
+
+    @Override
+    public void onClick(View view) {
+        int pos = (int) view.getTag();
+        // The context given to the constructor must be a LandingActivity, or this cast throws
+        // ClassCastException.
+        LandingActivity baseFragment = ((LandingActivity) context);
+        baseFragment.openFragment(ServiceWebViewFragment.getInstance(listCOntent.get(pos).getURL(), ""), true);
+    }
+
+    class HomeScreenRecyclerVIew extends RecyclerView.ViewHolder {
+        public RelativeLayout parent;
+        ImageView ques_ImageView;
+        TextView listTitleTextView;
+        TextView listContentTextView;
+        View lineView;
+        TextView readMore;
+        public HomeScreenRecyclerVIew(@NonNull View itemView) {
+            super(itemView);
+            parent = (RelativeLayout) itemView.findViewById(R.id.parent);
+            ques_ImageView = (ImageView) itemView.findViewById(R.id.ques_ImageView);
+            listTitleTextView = (TextView) itemView.findViewById(R.id.listTitleTextView);
+            listContentTextView = (TextView) itemView.findViewById(R.id.listContentTextView);
+            lineView = (View) itemView.findViewById(R.id.lineView);
+            readMore = (TextView) itemView.findViewById(R.id.readMore);
+
+        }
+
+    }
+}

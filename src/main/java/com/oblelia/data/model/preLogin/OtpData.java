@@ -1,0 +1,61 @@
+package com.oblelia.data.model.preLogin;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Payload under "Data" in OtpResponse. All four values are kept as the strings sent; nothing here
+ * parses or checks them.
+ */
+public class OtpData {
+
+    @SerializedName("AuthToken")
+    @Expose
+    private String authToken;
+    @SerializedName("GoldMemberStatus")
+    @Expose
+    private String goldMemberStatus;
+    @SerializedName("MemberName")
+    @Expose
+    private String memberName;
+    /**
+     * The parameter of setMemberID shadows this capitalised field, so the setter needs this. to
+     * assign it.
+     */
+    @SerializedName("MemberID")
+    @Expose
+    private String MemberID;
+
+    public String getAuthToken() {
+        return authToken;
+    }
+
+    public void setAuthToken(String authToken) {
+        this.authToken = authToken;
+    }
+
+    public String getGoldMemberStatus() {
+        return goldMemberStatus;
+    }
+
+    public void setGoldMemberStatus(String goldMemberStatus) {
+        this.goldMemberStatus = goldMemberStatus;
+    }
+
+    public String getMemberName() {
+        return memberName;
+    }
+
+    public void setMemberName(String memberName) {
+        this.memberName = memberName;
+    }
+
+    public String getMemberID() {
+        return MemberID;
+    }
+
+    public void setMemberID(String MemberID) {
+        this.MemberID = MemberID;
+    }
+
+}

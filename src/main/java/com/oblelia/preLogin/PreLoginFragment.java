@@ -1,0 +1,9 @@
+package com.oblelia.preLogin;
+
+import com.oblelia.base.BaseFragment;
+
+/**
+ * Empty fragment; all of its behaviour comes from BaseFragment.
+ */
+public class PreLoginFragment extends BaseFragment {
+}
