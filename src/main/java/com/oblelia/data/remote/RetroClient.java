@@ -41,8 +41,8 @@ public class RetroClient {
                 .build();
 
         // The base URL ends in "/", so relative paths such as "api/Secure/login" are appended
-        // after "service/".
-        return new Retrofit.Builder().baseUrl(HOST_NAME)
+        // after "service/". The system property "oblelia.host" points runs and tests at another server.
+        return new Retrofit.Builder().baseUrl(System.getProperty("oblelia.host", HOST_NAME))
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(client)
                 .build();

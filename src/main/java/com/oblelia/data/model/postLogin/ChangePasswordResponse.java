@@ -1,0 +1,6 @@
+package com.oblelia.data.model.postLogin;
+
+import com.oblelia.data.model.preLogin.BaseResponse;
+
+public class ChangePasswordResponse extends BaseResponse {
+}

@@ -1,0 +1,4 @@
+package com.oblelia.data.model.preLogin;
+
+public class ForgotPasswordData {
+}

@@ -1,0 +1,9 @@
+// Stand-in for the Pushwoosh SDK's Callback: receives the Result of an asynchronous call.
+package com.pushwoosh.function;
+
+import com.pushwoosh.exception.PushwooshException;
+
+public interface Callback<T, E extends PushwooshException> {
+
+    void process(Result<T, E> result);
+}

@@ -1,0 +1,62 @@
+// Stand-in for the device that hosts the app: runs it under Robolectric as a launcher would,
+// against the backend stand-in, and reports what is on screen. Started by the README's start command.
+package host;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+
+import com.oblelia.AppHost;
+import com.oblelia.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class StartApp {
+
+    @Test
+    public void start() throws Exception {
+        AppHost.startBackend();
+        Activity activity = AppHost.launch(null);
+        System.out.println("Started " + activity.getClass().getSimpleName());
+        AppHost.idle(2500);
+        activity = AppHost.next();
+
+        String login = System.getProperty("login");
+        if (login != null) {
+            ((TextView) activity.findViewById(R.id.email)).setText(login);
+            ((TextView) activity.findViewById(R.id.password)).setText(System.getProperty("password", ""));
+            activity.findViewById(R.id.loginButton).performClick();
+            Activity login1 = activity;
+            AppHost.waitUntil(() -> login1.isFinishing() || AppHost.dialog() != null);
+            if (login1.isFinishing()) {
+                activity = AppHost.next();
+            }
+        }
+        AppHost.idle(1500);
+
+        System.out.println("On screen: " + activity.getClass().getName());
+        print(activity.getWindow().getDecorView());
+        if (AppHost.dialog() != null) {
+            System.out.println("Dialog:");
+            print(AppHost.dialog().getWindow().getDecorView());
+        }
+        File png = new File(System.getProperty("project.build.directory", "target"), "screen.png");
+        AppHost.screenshot(activity.getWindow().getDecorView(), png);
+        System.out.println("Screenshot: " + png);
+    }
+
+    private static void print(View screen) {
+        for (String text : AppHost.texts(screen)) {
+            System.out.println("  " + text.replace('\n', ' '));
+        }
+    }
+}
