@@ -4,10 +4,8 @@ package host;
 
 import android.app.Activity;
 import android.view.View;
-import android.widget.TextView;
 
 import com.oblelia.AppHost;
-import com.oblelia.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,21 +23,14 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         AppHost.startBackend();
-        Activity activity = AppHost.launch(null);
-        System.out.println("Started " + activity.getClass().getSimpleName());
-        AppHost.idle(2500);
-        activity = AppHost.next();
-
         String login = System.getProperty("login");
+        Activity activity;
         if (login != null) {
-            ((TextView) activity.findViewById(R.id.email)).setText(login);
-            ((TextView) activity.findViewById(R.id.password)).setText(System.getProperty("password", ""));
-            activity.findViewById(R.id.loginButton).performClick();
-            Activity login1 = activity;
-            AppHost.waitUntil(() -> login1.isFinishing() || AppHost.dialog() != null);
-            if (login1.isFinishing()) {
-                activity = AppHost.next();
-            }
+            activity = AppHost.signIn(login, System.getProperty("password", ""));
+        } else {
+            activity = AppHost.launch(null);
+            AppHost.idle(2100);
+            activity = AppHost.next();
         }
         AppHost.idle(1500);
 

@@ -72,6 +72,23 @@ public final class AppHost {
         return start(intent);
     }
 
+    /** Logs the member in on the Login screen as a person would; returns the screen it reaches (Login when refused). */
+    public static Activity signIn(String login, String password) throws Exception {
+        Activity activity = launch(null);
+        idle(2100);
+        activity = next();
+        ((TextView) activity.findViewById(R.id.email)).setText(login);
+        ((TextView) activity.findViewById(R.id.password)).setText(password);
+        activity.findViewById(R.id.loginButton).performClick();
+        Activity loginScreen = activity;
+        waitUntil(() -> loginScreen.isFinishing() || dialog() != null);
+        if (loginScreen.isFinishing()) {
+            activity = next();
+        }
+        idle(300);
+        return activity;
+    }
+
     /** Creates, starts and resumes the activity the intent names. */
     @SuppressWarnings("unchecked")
     public static Activity start(Intent intent) {
