@@ -120,17 +120,19 @@ public final class AppHost {
         }
     }
 
-    /** Turns the main looper for the given time, its clock moving on with real time, so answers in flight arrive. */
+    /**
+     * Turns the main looper for the given time, so answers in flight arrive: its clock moves on by that time
+     * (however slowly the machine runs) and at least as much real time passes.
+     */
     public static void idle(long millis) {
-        long end = System.currentTimeMillis() + millis;
-        do {
+        for (long turned = 0; turned < millis; turned += 10) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
             }
-        } while (System.currentTimeMillis() < end);
+        }
         shadowOf(Looper.getMainLooper()).idle();
     }
 

@@ -126,6 +126,7 @@ public class LoginActivity extends BaseActivity {
                             doLogin2();
                         } else if (response.isSuccessful() && body.getResponseCode() == 5001) {
                             BmsUtils.showNormalUpdateAlert(LoginActivity.this, body.getResponseMessage().getHeader(), body.getResponseMessage().getMessage());
+                            AccountManager.getInstance().saveToken(LoginActivity.this, body.getData());
                             doLogin2();
                         } else if (response.isSuccessful() && body.getResponseCode() == 5002) {
                             BmsUtils.showForceUpdateAlert(LoginActivity.this, body.getResponseMessage().getHeader(), body.getResponseMessage().getMessage());

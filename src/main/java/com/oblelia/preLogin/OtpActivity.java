@@ -148,14 +148,12 @@ public class OtpActivity extends BaseActivity {
                     hideLoader();
                     OtpResponse body = response.body();
                     if (body != null) {
-                        // On 5000, doLogin is only enqueued, and the landing screen is started at
-                        // once without waiting for the login result.
+                        // On 5000, doLogin logs in; its profile step opens the landing screen.
                         if (response.isSuccessful() && body.getResponseCode() == 5000) {
                             error = body.getResponseMessage().getMessage();
                             header = body.getResponseMessage().getHeader();
                             BmsUtils.showSucessMsg(OtpActivity.this, header, error);
                             doLogin();
-                            startActivity(new Intent(OtpActivity.this, LandingActivity.class));
                         } else {
                             error = body.getResponseMessage().getMessage();
                             header = body.getResponseMessage().getHeader();
