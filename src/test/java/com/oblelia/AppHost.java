@@ -10,6 +10,7 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -159,7 +160,10 @@ public final class AppHost {
             return;
         }
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            out.add(((TextView) view).getText().toString());
+            TextView text = (TextView) view;
+            // A password field shows its dots, not its text.
+            out.add(text.getTransformationMethod() instanceof PasswordTransformationMethod
+                    ? text.getText().toString().replaceAll(".", "\u2022") : text.getText().toString());
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
