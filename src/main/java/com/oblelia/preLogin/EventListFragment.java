@@ -23,6 +23,7 @@ import com.oblelia.data.model.preLogin.EventListData;
 import com.oblelia.data.remote.API;
 import com.oblelia.data.remote.RetroClient;
 import com.oblelia.databinding.FragmentEventListBinding;
+import com.oblelia.postLogin.adapter.PostEventAdapter;
 import com.oblelia.utils.BmsUtils;
 
 import java.util.ArrayList;
@@ -141,7 +142,8 @@ public class EventListFragment extends BaseFragment {
                             // of adding to them.
                             redemptionHistLists1.clear();
                             redemptionHistLists1.addAll(evenListResponse.getData().getEventList());
-
+                            setupAdapter();
+                            ((RecyclerView) mBinding.getRoot().findViewById(R.id.posServiceRecyclerview)).setAdapter(new PostEventAdapter(redemptionHistLists1, getContext()));
                         } else {
                             error = evenListResponse.getResponseMessage().getMessage();
                             header = evenListResponse.getResponseMessage().getHeader();
