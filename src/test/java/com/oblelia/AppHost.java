@@ -122,15 +122,18 @@ public final class AppHost {
 
     /** Turns the main looper for the given time, its clock moving on with real time, so answers in flight arrive. */
     public static void idle(long millis) {
-        long end = System.currentTimeMillis() + millis;
+        long last = System.currentTimeMillis(), end = last + millis;
         do {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
             }
-        } while (System.currentTimeMillis() < end);
+            // By the real time that has passed, so a slow machine does not hold the looper's clock back.
+            long now = System.currentTimeMillis();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(now - last));
+            last = now;
+        } while (last < end);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
