@@ -122,15 +122,18 @@ public final class AppHost {
 
     /** Turns the main looper for the given time, its clock moving on with real time, so answers in flight arrive. */
     public static void idle(long millis) {
-        long end = System.currentTimeMillis() + millis;
+        long end = System.currentTimeMillis() + millis, turned = 0;
         do {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            turned += 10;
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
             }
         } while (System.currentTimeMillis() < end);
+        // On a busy machine the loop turns fewer times than planned: the clock still moves on the full time.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.max(0, millis - turned)));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
