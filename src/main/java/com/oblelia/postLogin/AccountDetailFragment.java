@@ -137,7 +137,7 @@ public class AccountDetailFragment extends BaseFragment {
                 break;
             case 1:
                 // The web page receives the stored auth token as part of the URL.
-                openFragment(WebViewFragment.getInstance("https://profile.example/Pages/UpdateProfile.aspx?authtoken" + AccountManager.getInstance().getAuthToken(getContext()), "Update Profile"), false);
+                openFragment(WebViewFragment.getInstance("https://profile.example/Pages/UpdateProfile.aspx?authtoken=" + AccountManager.getInstance().getAuthToken(getContext()), "Update Profile"), false);
                 view.findViewById(R.id.menu2).setVisibility(View.VISIBLE);
                 view.findViewById(R.id.menu2Img).setBackgroundResource(R.drawable.circle_drawable_gray);
                 ScrolltoTop();
