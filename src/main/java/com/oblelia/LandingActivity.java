@@ -106,14 +106,13 @@ public class LandingActivity extends AppCompatActivity
                 else
                     LoginActivity.startActivity(LandingActivity.this);
             }
-        }else if (!TextUtils.isEmpty(moduleCode)) {
-            if (source.equalsIgnoreCase("em")) {
+            else if (source.equalsIgnoreCase("em")) {
                 openFragment(ExciteMeFragment.getInstance(), true);
             }
-        }else if (!TextUtils.isEmpty(moduleCode)) {
-            if (source.equalsIgnoreCase("t")) {
+            else if (source.equalsIgnoreCase("t")) {
                 openFragment(TeachmeFragment.getInstance(), true);
             }
+            else openFragment(LandingFragment.getInstantce(), true);
         }else {
             openFragment(LandingFragment.getInstantce(), true);
         }
@@ -711,10 +710,10 @@ public class LandingActivity extends AppCompatActivity
                                 } catch (ParseException pe) {
                                     pe.printStackTrace();
                                 }
-                                // ACTION_EDIT on the events URI opens a calendar app with the
+                                // ACTION_INSERT on the events URI opens a calendar app with the
                                 // event prefilled. Nothing is stored until the user confirms
                                 // there.
-                                Intent intent = new Intent(Intent.ACTION_EDIT);
+                                Intent intent = new Intent(Intent.ACTION_INSERT);
                                 intent.setType("vnd.android.cursor.item/event");
                                 intent.setData(CalendarContract.Events.CONTENT_URI);
                                 intent.putExtra(CalendarContract.Events.TITLE, eventTitle);

@@ -436,7 +436,7 @@ public class LandingFragment extends BaseFragment {
               ((LandingActivity) getActivity()).openFragment(WebViewFragment.getInstance(
                   BuildConfig.BASE_URL + "/pages/ServiceBooking.aspx?token" + "=" + authToken + "&vehicleno" + "="
                       + AccountManager.getInstance().getVehicleId(getActivity()) + "&bookingno" + "="
-                      + AccountManager.getInstance().getBookingId(getActivity()), "Service Booking"), true);
+                      + serviceBooking.getBookingRefNumber(), "Service Booking"), true);
             }
           });
 
