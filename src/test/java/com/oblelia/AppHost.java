@@ -122,9 +122,12 @@ public final class AppHost {
 
     /** Turns the main looper for the given time, its clock moving on with real time, so answers in flight arrive. */
     public static void idle(long millis) {
-        long end = System.currentTimeMillis() + millis;
+        long end = System.currentTimeMillis() + millis, last = System.currentTimeMillis();
         do {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            long now = System.currentTimeMillis();
+            // The clock moves on by the real time that passed, however slowly the host runs.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.max(10, now - last)));
+            last = now;
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {

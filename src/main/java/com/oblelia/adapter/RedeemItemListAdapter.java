@@ -59,9 +59,8 @@ public class RedeemItemListAdapter extends RecyclerView.Adapter<RedeemItemListAd
     Picasso picasso;
 
     /**
-     * This is the collection location picked in the dialog. showAddToCartDialog does not reset it,
-     * so a choice made for one item stays set, is preselected if the next item lists the same
-     * name, and is sent with the next request.
+     * This is the collection location picked in the dialog. showAddToCartDialog resets it, so each
+     * dialog starts with no location chosen.
      */
     private RedeemItemData.CollectionLocation enquiryType;
     RedeemItemData.CollectionLocation AddToCartLocation;
@@ -234,7 +233,7 @@ public class RedeemItemListAdapter extends RecyclerView.Adapter<RedeemItemListAd
         builder.setView(cartDialogBinding.getRoot());
         builder.setCancelable(true);
         final AlertDialog dialog  = builder.create();
-        AddToCartLocation = null;
+        enquiryType = null;
 
         cartDialogBinding.itemTitle.setText(rewardItem.itemName);
 

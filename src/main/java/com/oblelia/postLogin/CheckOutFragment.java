@@ -246,7 +246,7 @@ public class CheckOutFragment extends BaseFragment implements OnDataSelectListen
         mBinding.address1.setText(request.address1);
         mBinding.editTextPostalCode.setText(request.postalCode);
         mBinding.editTextMobileNo.setText(request.mobileNumber);
-        mBinding.editTextDeliveryTime.setText(request.deliverTime);
+        mBinding.editTextDeliveryTime.setText(request.deliverTimeText);
         mBinding.editTextWeekend.setText(request.weekend);
         mBinding.editTextSpecialInstruction.setText(request.specialInstruction);
         mBinding.lastServiceCenterVisited.setText(request.lastServiceCenterText);

@@ -174,7 +174,7 @@ public class ProductDetailFragment extends BaseFragment {
             mBinding.eWallet.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    ((LandingActivity) getActivity()).openFragment(AccountDetailFragment.getInstance(5), true);
+                    ((LandingActivity) getActivity()).openFragment(AccountDetailFragment.getInstance(2), true);
                 }
             });
 

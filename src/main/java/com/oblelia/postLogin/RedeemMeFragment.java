@@ -284,7 +284,7 @@ public class RedeemMeFragment extends BaseFragment{
                         getActivity(), builder2.build());
 
 
-                toolTip1.setTextColor(android.R.color.white);
+                toolTip1.setTextColor(Color.WHITE);
 
                 toolTip1.show();
                 toolTip2.show();

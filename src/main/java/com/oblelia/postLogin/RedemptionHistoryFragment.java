@@ -91,8 +91,8 @@ public class RedemptionHistoryFragment extends BaseFragment{
     }
 
     /**
-     * true sets the start date and false sets the end date. Every pick refetches using both stored
-     * fields.
+     * true sets the start date and false sets the end date. Every pick refetches using both dates
+     * on screen.
      */
     private void showStartDatePicker(final boolean isSender) {
         DatePickerFragment datePickerFragment = new DatePickerFragment();
@@ -106,7 +106,7 @@ public class RedemptionHistoryFragment extends BaseFragment{
                     endDate = datetime;
                     mBinding.endDate.setText(endDate);
                 }
-               getRedemptionHistory(startDate,endDate);
+               getRedemptionHistory(mBinding.startDate.getText().toString(),mBinding.endDate.getText().toString());
             }
         });
         datePickerFragment.show(getActivity().getSupportFragmentManager(), "datePicker");
