@@ -254,6 +254,7 @@ public class RewardsTest {
         WebViewFragment payment = await(WebViewFragment.class);
         String url = shadowOf((WebView) find(payment.getView(), WebView.class)).getLastLoadedUrl();
         assertTrue(url, url.startsWith("https://checkout.example/") && url.contains("_totaldollars=10&") && url.contains("_totalpoints=400"));
+        // Back rebuilds the checkout view; the field's own saved state restores its text as well.
         screen.onBackPressed();
         CheckOutFragment rebuilt = await(CheckOutFragment.class);
         assertEquals("Saturday 9am - 1pm", ((EditText) rebuilt.getView().findViewById(R.id.editTextDeliveryTime)).getText().toString());
