@@ -167,6 +167,11 @@ public final class BackendServer {
         return member == null ? null : member.deepCopy();
     }
 
+    /** A copy of what the server stored under this key of its state (Enquiries, EventRegistrations, ...), or null. */
+    public synchronized JsonArray stored(String key) {
+        return db.has(key) ? db.getAsJsonArray(key).deepCopy() : null;
+    }
+
     private void routes() {
         on("api/Secure/login", Auth.NONE, this::logIn);
         on("api/Secure/RegisterV1", Auth.NONE, this::register);

@@ -34,13 +34,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import backend.BackendServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -395,11 +393,9 @@ public class ContentScreensTest {
     }
 
     /** What the backend stored under this key of its state. */
-    private static List<JsonObject> received(String key) throws Exception {
-        Field db = BackendServer.class.getDeclaredField("db");
-        db.setAccessible(true);
+    private static List<JsonObject> received(String key) {
         List<JsonObject> out = new ArrayList<>();
-        JsonArray array = ((JsonObject) db.get(AppHost.backend)).getAsJsonArray(key);
+        JsonArray array = AppHost.backend.stored(key);
         for (int i = 0; array != null && i < array.size(); i++) {
             out.add(array.get(i).getAsJsonObject());
         }
