@@ -63,7 +63,6 @@ public class RedeemItemListAdapter extends RecyclerView.Adapter<RedeemItemListAd
      * dialog starts with no location chosen.
      */
     private RedeemItemData.CollectionLocation enquiryType;
-    RedeemItemData.CollectionLocation AddToCartLocation;
     ProfileData profil_data;
 
     public RedeemItemListAdapter(Context appContext, List<RedeemItemData> rewardItemList, RedeemItemListFragment itemListFragment, ProfileData profileData) {

@@ -33,12 +33,9 @@ public class BmsUtils {
                 .show();
     }
 
+    /** A success message is the same plain dialog as an error message. */
     public static void showSucessMsg(Context context, String header, String message) {
-        new AlertDialog.Builder(context)
-                .setTitle(header)
-                .setMessage(message)
-                .setPositiveButton("OK", null)
-                .show();
+        showErroriMsg(context, header, message);
     }
 
     public static void showSucessMsg(Context context, String header, String message, final View.OnClickListener listener) {
