@@ -28,9 +28,7 @@ public class StartApp {
         if (login != null) {
             activity = AppHost.signIn(login, System.getProperty("password", ""));
         } else {
-            activity = AppHost.launch(null);
-            AppHost.idle(2100);
-            activity = AppHost.next();
+            activity = AppHost.afterSplash(null);
         }
         AppHost.idle(1500);
 

@@ -8,8 +8,11 @@ import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.view.ViewGroup;
@@ -59,11 +62,15 @@ public final class AppHost {
 
     /** Starts the activity that the manifest declares as the launcher, with the given data (may be null). */
     @SuppressWarnings("unchecked")
-    public static Activity launch(android.net.Uri data) throws Exception {
+    public static Activity launch(Uri data) {
         // A device installs the manifest's content providers when the process starts.
-        for (ProviderInfo provider : RuntimeEnvironment.getApplication().getPackageManager().getPackageInfo(
-                RuntimeEnvironment.getApplication().getPackageName(), PackageManager.GET_PROVIDERS).providers) {
-            Robolectric.setupContentProvider((Class<ContentProvider>) Class.forName(provider.name), provider.authority);
+        try {
+            for (ProviderInfo provider : RuntimeEnvironment.getApplication().getPackageManager().getPackageInfo(
+                    RuntimeEnvironment.getApplication().getPackageName(), PackageManager.GET_PROVIDERS).providers) {
+                Robolectric.setupContentProvider((Class<ContentProvider>) Class.forName(provider.name), provider.authority);
+            }
+        } catch (PackageManager.NameNotFoundException | ClassNotFoundException e) {
+            throw new AssertionError(e);
         }
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
@@ -73,11 +80,22 @@ public final class AppHost {
         return start(intent);
     }
 
-    /** Logs the member in on the Login screen as a person would; returns the screen it reaches (Login when refused). */
-    public static Activity signIn(String login, String password) throws Exception {
-        Activity activity = launch(null);
+    /** Starts the launcher with the given data (may be null), lets the splash's delay pass, shows the screen it opens. */
+    public static Activity afterSplash(Uri data) {
+        launch(data);
         idle(2100);
-        activity = next();
+        return next();
+    }
+
+    /** Skips login as a guest does; returns the landing screen. */
+    public static LandingActivity guest() {
+        afterSplash(null).findViewById(R.id.skip).performClick();
+        return (LandingActivity) next();
+    }
+
+    /** Logs the member in on the Login screen as a person would; returns the screen it reaches (Login when refused). */
+    public static Activity signIn(String login, String password) {
+        Activity activity = afterSplash(null);
         ((TextView) activity.findViewById(R.id.email)).setText(login);
         ((TextView) activity.findViewById(R.id.password)).setText(password);
         activity.findViewById(R.id.loginButton).performClick();
@@ -135,6 +153,16 @@ public final class AppHost {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The screen shown in the landing screen's container. */
+    public static Fragment current(Activity landing) {
+        return ((FragmentActivity) landing).getSupportFragmentManager().findFragmentById(R.id.container);
+    }
+
+    /** The texts of the dialog on screen. */
+    public static List<String> dialogTexts() {
+        return texts(dialog().getWindow().getDecorView());
     }
 
     /** The last dialog on screen other than the loader, or null. */

@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
-import android.os.Looper;
 import android.provider.CalendarContract;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
@@ -50,7 +49,6 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
-import java.time.Duration;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -245,7 +243,7 @@ public class LandingTest {
         for (int button : new int[] {R.id.redeemMeButton, R.id.accountButton}) {
             guest.findViewById(button).performClick();
             assertTrue(AppHost.next() instanceof LoginActivity);
-            assertTrue(current(guest) instanceof LandingFragment);
+            assertTrue(AppHost.current(guest) instanceof LandingFragment);
         }
 
         LandingActivity landing = member("bob.lim@example.com", "Silver123");
@@ -321,7 +319,7 @@ public class LandingTest {
                 opened.getFlags() & (Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP));
         assertEquals(Arrays.asList(0, "5", "77", "3"), Arrays.asList(opened.getIntExtra("type", -1),
                 opened.getStringExtra("pushId"), opened.getStringExtra("dealId"), opened.getStringExtra("catId")));
-        assertTrue(current((LandingActivity) AppHost.start(opened)) instanceof LandingFragment);
+        assertTrue(AppHost.current(AppHost.start(opened)) instanceof LandingFragment);
 
         String[][] cases = {{"HDS", "5,9", "1", "5", "9"}, {"WAL", "5", "10", "5", null}, {"HDS", "5", "-1", null, null}};
         for (String[] c : cases) {
@@ -339,28 +337,16 @@ public class LandingTest {
         return new PushMessage(new JSONObject().put("title", "Hello").put("u", new JSONObject().put("Data", data).toString()));
     }
 
-    /** Starts the launcher and lets the splash's delay pass; returns the screen it opens. */
-    private static Activity afterSplash(Uri data) {
-        try {
-            AppHost.launch(data);
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
-        return AppHost.next();
-    }
-
     /** Skips login as a guest does. */
     private static LandingActivity guest() {
-        afterSplash(null).findViewById(R.id.skip).performClick();
-        LandingActivity landing = (LandingActivity) AppHost.next();
+        LandingActivity landing = AppHost.guest();
         shown(landing, LandingFragment.class);
         return landing;
     }
 
     /** Logs in on the Login screen (opened from the landing when a member is stored already). */
     private static LandingActivity member(String login, String password) {
-        Activity first = afterSplash(null);
+        Activity first = AppHost.afterSplash(null);
         if (!(first instanceof LoginActivity)) {
             LoginActivity.startActivity(first);
         }
@@ -375,16 +361,12 @@ public class LandingTest {
     }
 
     private static LandingActivity link(String query) {
-        return (LandingActivity) afterSplash(Uri.parse("oblelia://open?" + query));
-    }
-
-    private static Fragment current(LandingActivity landing) {
-        return landing.getSupportFragmentManager().findFragmentById(R.id.container);
+        return (LandingActivity) AppHost.afterSplash(Uri.parse("oblelia://open?" + query));
     }
 
     private static <T extends Fragment> T shown(LandingActivity landing, Class<T> type) {
-        AppHost.waitUntil(() -> type.isInstance(current(landing)) && current(landing).getView() != null);
-        return type.cast(current(landing));
+        AppHost.waitUntil(() -> type.isInstance(AppHost.current(landing)) && AppHost.current(landing).getView() != null);
+        return type.cast(AppHost.current(landing));
     }
 
     /** Clicks the view and returns the new screen it opens in the container. */
@@ -393,15 +375,15 @@ public class LandingTest {
     }
 
     private static <T extends Fragment> T open(LandingActivity landing, Runnable tap, Class<T> type) {
-        Fragment before = current(landing);
+        Fragment before = AppHost.current(landing);
         tap.run();
-        AppHost.waitUntil(() -> current(landing) != before && type.isInstance(current(landing)) && current(landing).getView() != null);
-        return type.cast(current(landing));
+        AppHost.waitUntil(() -> AppHost.current(landing) != before && type.isInstance(AppHost.current(landing)) && AppHost.current(landing).getView() != null);
+        return type.cast(AppHost.current(landing));
     }
 
     /** The home screen's view, after going home with the bottom bar if another screen is shown. */
     private static View home(LandingActivity landing) {
-        if (!(current(landing) instanceof LandingFragment)) {
+        if (!(AppHost.current(landing) instanceof LandingFragment)) {
             click(landing, landing.findViewById(R.id.homeButton), LandingFragment.class);
         }
         return shown(landing, LandingFragment.class).getView();

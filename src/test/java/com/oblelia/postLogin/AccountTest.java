@@ -74,9 +74,9 @@ public class AccountTest {
                 PointsSummaryFragment.class, RedemptionHistoryFragment.class, ChangePasswordFragment.class);
         for (int i = 0; i < entries.length; i++) {
             click(screen.findViewById(R.id.app_bar_landing1).findViewById(R.id.accountButton));
-            assertTrue(current() instanceof AccountFragment);
-            click(current().getView().findViewById(entries[i]));
-            assertTrue(current() instanceof AccountDetailFragment);
+            assertTrue(AppHost.current(screen) instanceof AccountFragment);
+            click(AppHost.current(screen).getView().findViewById(entries[i]));
+            assertTrue(AppHost.current(screen) instanceof AccountDetailFragment);
             assertEquals(tabs.get(i), inner().getClass());
             assertEquals(i, selectedTab());
         }
@@ -90,7 +90,7 @@ public class AccountTest {
         List<Class<?>> tabs = Arrays.asList(EwalletFragment.class, PointsSummaryFragment.class,
                 RedemptionHistoryFragment.class, ChangePasswordFragment.class, MyProfileFragment.class);
         for (int i = 0; i < tabIds.length; i++) {
-            click(current().getView().findViewById(tabIds[i]));
+            click(AppHost.current(screen).getView().findViewById(tabIds[i]));
             assertEquals(tabs.get(i), inner().getClass());
             assertEquals(index[i], selectedTab());
             assertTrue(inner().getView().isShown());
@@ -219,8 +219,8 @@ public class AccountTest {
         assertEquals(Arrays.asList("Car Wash Voucher", "Voucher No.", "1", "Vehicle No.", "SGA1234B", "Expiry Date",
                 day(70, "dd MMM yyyy")), AppHost.texts(list));
         click(list.getChildAt(0).findViewById(R.id.parent2));
-        assertTrue(current() instanceof EwalletDetailFragment);
-        View view = current().getView();
+        assertTrue(AppHost.current(screen) instanceof EwalletDetailFragment);
+        View view = AppHost.current(screen).getView();
         assertEquals("Car Wash Voucher", text(view, R.id.title));
         assertEquals("EV100001", text(view, R.id.redemptionVoucher));
         assertEquals("SGA1234B", text(view, R.id.vehicleNo));
@@ -252,8 +252,8 @@ public class AccountTest {
         openAccount(ALICE, "Gold1234", R.id.redemptionHistory);
         RecyclerView list = inner().getView().findViewById(R.id.redeemHistoryListView);
         click(list.getChildAt(0).findViewById(R.id.header5));
-        assertTrue(current() instanceof TransactionDetailsFragment);
-        View view = current().getView();
+        assertTrue(AppHost.current(screen) instanceof TransactionDetailsFragment);
+        View view = AppHost.current(screen).getView();
         assertEquals("RD100001", text(view, R.id.redemptionOrderNumber));
         assertEquals(day(-20, "dd MMM yyyy"), text(view, R.id.date));
         assertEquals("Car Wash Voucher", text(view, R.id.desc));
@@ -278,7 +278,7 @@ public class AccountTest {
     private void openAccount(String login, String password, int entry) throws Exception {
         signIn(login, password);
         click(screen.findViewById(R.id.app_bar_landing1).findViewById(R.id.accountButton));
-        click(current().getView().findViewById(entry));
+        click(AppHost.current(screen).getView().findViewById(entry));
     }
 
     /** Clicks as a person would and lets the screen settle: transactions run, answers arrive, the loader goes. */
@@ -301,10 +301,6 @@ public class AccountTest {
         AppHost.idle(50);
     }
 
-    private Fragment current() {
-        return screen.getSupportFragmentManager().findFragmentById(R.id.container);
-    }
-
     private Fragment inner() {
         return screen.getSupportFragmentManager().findFragmentById(R.id.containerView);
     }
@@ -314,7 +310,7 @@ public class AccountTest {
         int[] marks = {R.id.menu1, R.id.menu2, R.id.menu3, R.id.menu4, R.id.menu5, R.id.menu6};
         int selected = -1;
         for (int i = 0; i < marks.length; i++) {
-            if (current().getView().findViewById(marks[i]).getVisibility() == View.VISIBLE) {
+            if (AppHost.current(screen).getView().findViewById(marks[i]).getVisibility() == View.VISIBLE) {
                 assertEquals(-1, selected);
                 selected = i;
             }

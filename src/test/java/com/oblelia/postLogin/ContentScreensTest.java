@@ -1,8 +1,6 @@
 package com.oblelia.postLogin;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -67,8 +65,8 @@ public class ContentScreensTest {
         bannerPage(landing, 0).performClick(); // the guest banner of type "EM"
         ViewPager pager = shown(landing, R.id.exciteMeViewPage);
         AppHost.waitUntil(() -> pager.getChildCount() == 2);
-        assertTrue(current(landing) instanceof ExciteMeFragment);
-        assertEquals("[Excite Me, The new hybrid range, Road trip ideas]", AppHost.texts(current(landing).getView()).toString());
+        assertTrue(AppHost.current(landing) instanceof ExciteMeFragment);
+        assertEquals("[Excite Me, The new hybrid range, Road trip ideas]", AppHost.texts(AppHost.current(landing).getView()).toString());
         ImageView image = page(pager, "Road trip ideas").findViewById(R.id.image);
         AppHost.waitUntil(() -> image.getDrawable() != null); // the banner picture, from the backend
         image.performClick();
@@ -81,7 +79,7 @@ public class ContentScreensTest {
         bannerPage(landing, 0).performClick(); // the member banner of type "T"
         ViewPager pager = shown(landing, R.id.teachMePager);
         AppHost.waitUntil(() -> pager.getChildCount() == 2);
-        assertTrue(current(landing) instanceof TeachmeFragment);
+        assertTrue(AppHost.current(landing) instanceof TeachmeFragment);
         assertEquals(View.GONE, landing.findViewById(R.id.nodata).getVisibility());
         ImageView image = pager.findViewWithTag(1); // the second banner's image
         AppHost.waitUntil(() -> image.getDrawable() != null);
@@ -104,11 +102,11 @@ public class ContentScreensTest {
         bannerPage(landing, 0).performClick();
         View pager = shown(landing, R.id.exciteMeViewPage);
         AppHost.waitUntil(() -> pager.getVisibility() == View.GONE);
-        assertTrue(AppHost.texts(current(landing).getView()).contains("No content available."));
+        assertTrue(AppHost.texts(AppHost.current(landing).getView()).contains("No content available."));
         landing.openFragment(TeachmeFragment.getInstance(), true);
         View teachMe = shown(landing, R.id.teachMePager);
         AppHost.waitUntil(() -> teachMe.getVisibility() == View.GONE);
-        assertTrue(AppHost.texts(current(landing).getView()).contains("No content available."));
+        assertTrue(AppHost.texts(AppHost.current(landing).getView()).contains("No content available."));
     }
 
     @Test
@@ -128,7 +126,7 @@ public class ContentScreensTest {
         assertEquals("[Warranty, Warranty]", AppHost.texts(list.getChildAt(1)).toString());
         list.getChildAt(1).performClick();
         RecyclerView articles = rows(landing, R.id.eventsDetailsRecyclerview, 1);
-        assertTrue(current(landing) instanceof ServiceDetailsFragment);
+        assertTrue(AppHost.current(landing) instanceof ServiceDetailsFragment);
         assertEquals("Warranty", ((TextView) landing.findViewById(R.id.title)).getText().toString());
         assertTrue(AppHost.texts(articles).contains("Your warranty"));
     }
@@ -143,7 +141,7 @@ public class ContentScreensTest {
         list.getChildAt(1).performClick();
         TextView venue = shown(landing, R.id.venue);
         AppHost.waitUntil(() -> venue.length() > 0);
-        assertTrue(current(landing) instanceof PreLoginEventFragment);
+        assertTrue(AppHost.current(landing) instanceof PreLoginEventFragment);
         assertEquals("Car Care Workshop", ((TextView) landing.findViewById(R.id.eventTitle)).getText().toString());
         assertEquals("Ubi Service Centre", ((TextView) landing.findViewById(R.id.venue)).getText().toString());
     }
@@ -158,7 +156,7 @@ public class ContentScreensTest {
         assertEquals(url, shadowOf((WebView) landing.findViewById(R.id.webView)).getLastLoadedUrl());
         landing.findViewById(R.id.menuBtn).performClick();
         AppHost.idle(100);
-        assertTrue(current(landing) instanceof com.oblelia.LandingFragment);
+        assertTrue(AppHost.current(landing) instanceof com.oblelia.LandingFragment);
     }
 
     @Test
@@ -184,23 +182,12 @@ public class ContentScreensTest {
         List<String> shown = AppHost.texts(AppHost.dialog().getWindow().getDecorView());
         assertTrue(shown.toString(), shown.contains("Payment not completed"));
         assertTrue(shown.toString(), shown.contains("Card payments cannot be taken. Order RD100200 remains unpaid."));
-        assertTrue(current(landing) instanceof PaymentFragment);
+        assertTrue(AppHost.current(landing) instanceof PaymentFragment);
     }
 
     /** Starts the app from its launcher and reaches the Landing screen as a guest (skip) or by logging in. */
-    private static LandingActivity landing(String login, String password) throws Exception {
-        Activity splash = AppHost.launch(null);
-        AppHost.waitUntil(splash::isFinishing);
-        Activity screen = AppHost.next();
-        if (login == null) {
-            screen.findViewById(R.id.skip).performClick();
-        } else {
-            ((TextView) screen.findViewById(R.id.email)).setText(login);
-            ((TextView) screen.findViewById(R.id.password)).setText(password);
-            screen.findViewById(R.id.loginButton).performClick();
-            AppHost.waitUntil(screen::isFinishing);
-        }
-        LandingActivity landing = (LandingActivity) AppHost.next();
+    private static LandingActivity landing(String login, String password) {
+        LandingActivity landing = login == null ? AppHost.guest() : (LandingActivity) AppHost.signIn(login, password);
         AppHost.waitUntil(() -> bannerPage(landing, 0) != null);
         return landing;
     }
@@ -235,10 +222,6 @@ public class ContentScreensTest {
     private static <T extends View> T shown(LandingActivity landing, int id) {
         AppHost.waitUntil(() -> landing.findViewById(id) != null);
         return landing.findViewById(id);
-    }
-
-    private static Fragment current(LandingActivity landing) {
-        return landing.getSupportFragmentManager().findFragmentById(R.id.container);
     }
 
     /** The link of the ACTION_VIEW intent the app started last. */

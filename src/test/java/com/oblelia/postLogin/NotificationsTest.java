@@ -1,7 +1,6 @@
 package com.oblelia.postLogin;
 
 import android.app.Activity;
-import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
@@ -59,12 +58,12 @@ public class NotificationsTest {
         list.getChildAt(1).findViewById(R.id.notifcation).performClick();
         AppHost.waitUntil(() -> pushRead("P302"));
         AppHost.idle(100);
-        assertTrue(current() instanceof NotificationDetails);
-        WebView message = current().getView().findViewById(R.id.desc);
+        assertTrue(AppHost.current(screen) instanceof NotificationDetails);
+        WebView message = AppHost.current(screen).getView().findViewById(R.id.desc);
         assertEquals("<p>Your vehicle <b>SGA1234B</b> is due for servicing soon. Book a slot in the app.</p>",
                 shadowOf(message).getLastLoadDataWithBaseURL().data);
 
-        current().getView().findViewById(R.id.back).performClick();
+        AppHost.current(screen).getView().findViewById(R.id.back).performClick();
         AppHost.idle(100);
         RecyclerView again = shownList(3);
         AppHost.waitUntil(() -> read(again, 1));
@@ -78,12 +77,12 @@ public class NotificationsTest {
         post("api/Secure/MemberActivationV1", "{\"MobileNumber\":\"87654321\",\"ActivationCode\":\""
                 + AppHost.backend.activationCode("87654321") + "\"}");
         signIn("carol.ng@example.com", "Carol123");
-        current().getView().findViewById(R.id.shopCart).performClick();
+        AppHost.current(screen).getView().findViewById(R.id.shopCart).performClick();
         AppHost.idle(100);
-        View nodata = current().getView().findViewById(R.id.nodata);
+        View nodata = AppHost.current(screen).getView().findViewById(R.id.nodata);
         AppHost.waitUntil(nodata::isShown);
         assertTrue(AppHost.texts(nodata).get(0).startsWith("Thank you for downloading"));
-        assertEquals(0, ((RecyclerView) current().getView().findViewById(R.id.notification_recyclerview)).getChildCount());
+        assertEquals(0, ((RecyclerView) AppHost.current(screen).getView().findViewById(R.id.notification_recyclerview)).getChildCount());
     }
 
     // Helpers
@@ -97,20 +96,16 @@ public class NotificationsTest {
     /** Signs in and opens the notifications from the home screen's inbox button. */
     private RecyclerView openNotifications(String login, String password, int rows) throws Exception {
         signIn(login, password);
-        current().getView().findViewById(R.id.shopCart).performClick();
+        AppHost.current(screen).getView().findViewById(R.id.shopCart).performClick();
         AppHost.idle(100);
         return shownList(rows);
     }
 
     private RecyclerView shownList(int rows) {
-        assertTrue(current() instanceof NotificationFragment);
-        RecyclerView list = current().getView().findViewById(R.id.notification_recyclerview);
+        assertTrue(AppHost.current(screen) instanceof NotificationFragment);
+        RecyclerView list = AppHost.current(screen).getView().findViewById(R.id.notification_recyclerview);
         AppHost.waitUntil(() -> list.getChildCount() == rows);
         return list;
-    }
-
-    private Fragment current() {
-        return screen.getSupportFragmentManager().findFragmentById(R.id.container);
     }
 
     /** Whether the row shows the read icon (else it must show the unread one). */

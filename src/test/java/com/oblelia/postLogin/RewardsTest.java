@@ -94,7 +94,7 @@ public class RewardsTest {
         assertEquals("This item is out of stock.", message());
         tap(row(list, "1:18 Scale Model Car"), "Add to cart");
         assertEquals("This item is out of stock.", message());
-        assertTrue(shown() == list);
+        assertTrue(AppHost.current(screen) == list);
     }
 
     @Test
@@ -225,7 +225,7 @@ public class RewardsTest {
         pick(view.findViewById(R.id.editTextVehicleNo), "SJK4321D");
         tap(view, "Check out");
 
-        waitUntil(() -> shown() instanceof AccountDetailFragment);
+        waitUntil(() -> AppHost.current(screen) instanceof AccountDetailFragment);
         assertTrue(message().startsWith("Your redemption RD"));
         EwalletFragment wallet = (EwalletFragment) screen.getSupportFragmentManager().findFragmentById(R.id.containerView);
         waitUntil(() -> wallet.getView() != null && texts(wallet.getView()).contains("Golf Umbrella"));
@@ -336,13 +336,9 @@ public class RewardsTest {
         return (RedemptionHistoryFragment) screen.getSupportFragmentManager().findFragmentById(R.id.containerView);
     }
 
-    private Fragment shown() {
-        return screen.getSupportFragmentManager().findFragmentById(R.id.container);
-    }
-
     private <T extends Fragment> T await(Class<T> type) {
-        waitUntil(() -> type.isInstance(shown()) && shown().getView() != null);
-        return type.cast(shown());
+        waitUntil(() -> type.isInstance(AppHost.current(screen)) && AppHost.current(screen).getView() != null);
+        return type.cast(AppHost.current(screen));
     }
 
     // Dialogs

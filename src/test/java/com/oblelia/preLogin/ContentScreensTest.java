@@ -5,7 +5,6 @@ import android.app.Dialog;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -34,11 +33,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
-
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -107,7 +104,7 @@ public class ContentScreensTest {
         fill(contact, R.id.name, "Dan Koh", R.id.email, "dan@example.com", R.id.subject, "Hi", R.id.message, "Hello");
         contact.findViewById(R.id.contactUsButton).performClick();
         AppHost.waitUntil(() -> dialogWith("Please enter your enquiry type.") != null);
-        assertTrue(current(landing) instanceof ContactUsFragment);
+        assertTrue(AppHost.current(landing) instanceof ContactUsFragment);
         assertTrue(received("Enquiries").isEmpty());
 
         landing.openFragment(PreLoginEventFragment.getInstance("E1"), true);
@@ -118,7 +115,7 @@ public class ContentScreensTest {
         fill(form, R.id.name, "Dan Koh", R.id.email, "dan@example.com", R.id.mobileNo, "91234567", R.id.noOfPax, "0");
         form.findViewById(R.id.submitButton).performClick();
         AppHost.waitUntil(() -> dialogWith("Please enter your arrival time.") != null);
-        assertTrue(current(landing) instanceof EventFormFragment);
+        assertTrue(AppHost.current(landing) instanceof EventFormFragment);
         assertTrue(received("EventRegistrations").isEmpty());
     }
 
@@ -243,27 +240,12 @@ public class ContentScreensTest {
     // Helpers
 
     /** A guest: Skip on the Login screen the launcher leads to. */
-    private static LandingActivity guest() throws Exception {
-        login().findViewById(R.id.skip).performClick();
-        return landing(AppHost.next());
+    private static LandingActivity guest() {
+        return landing(AppHost.guest());
     }
 
-    /**
-     * Alice signs in on the Login screen as AppHost.signIn does, with the splash's two seconds passed
-     * on the looper's clock rather than waited for in real time.
-     */
-    private static LandingActivity member() throws Exception {
-        Activity login = login();
-        fill(login.getWindow().getDecorView(), R.id.email, "alice.tan@example.com", R.id.password, "Gold1234");
-        login.findViewById(R.id.loginButton).performClick();
-        AppHost.waitUntil(login::isFinishing);
-        return landing(AppHost.next());
-    }
-
-    private static Activity login() throws Exception {
-        AppHost.launch(null);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
-        return AppHost.next();
+    private static LandingActivity member() {
+        return landing(AppHost.signIn("alice.tan@example.com", "Gold1234"));
     }
 
     private static LandingActivity landing(Activity activity) {
@@ -279,12 +261,8 @@ public class ContentScreensTest {
 
     @SuppressWarnings("unchecked")
     private static <T extends Fragment> T shown(LandingActivity landing, Class<T> type) {
-        AppHost.waitUntil(() -> type.isInstance(current(landing)) && current(landing).getView() != null);
-        return (T) current(landing);
-    }
-
-    private static Fragment current(LandingActivity landing) {
-        return landing.getSupportFragmentManager().findFragmentById(R.id.container);
+        AppHost.waitUntil(() -> type.isInstance(AppHost.current(landing)) && AppHost.current(landing).getView() != null);
+        return (T) AppHost.current(landing);
     }
 
     /** The clickable row of the list that shows this text, or null; scrolls the list to find it. */

@@ -54,7 +54,7 @@ public class LoginTest {
 
         assertTrue(login instanceof LoginActivity);
         assertFalse(login.isFinishing());
-        assertEquals(List.of("Login failed", "The login name or password is incorrect.", "OK"), dialogTexts());
+        assertEquals(List.of("Login failed", "The login name or password is incorrect.", "OK"), AppHost.dialogTexts());
         assertNull(AccountManager.getInstance().getAuthToken(login));
         assertNull(shadow().peekNextStartedActivity());
     }
@@ -67,7 +67,7 @@ public class LoginTest {
         AppHost.waitUntil(() -> shadow().peekNextStartedActivity() != null);
 
         assertEquals(LandingActivity.class.getName(), shadow().getNextStartedActivity().getComponent().getClassName());
-        assertEquals("Update available", dialogTexts().get(0));
+        assertEquals("Update available", AppHost.dialogTexts().get(0));
         assertEquals("Bob Lim", AccountManager.getInstance().getMemberName(login));
         assertNotNull(AccountManager.getInstance().getUserDetail(login));
 
@@ -79,14 +79,14 @@ public class LoginTest {
         AppHost.waitUntil(() -> AppHost.dialog() != null);
 
         assertEquals(List.of("Update required",
-                "This version of the app is no longer supported. Please update to version 1.1.0.", "Update"), dialogTexts());
+                "This version of the app is no longer supported. Please update to version 1.1.0.", "Update"), AppHost.dialogTexts());
         assertNull(AccountManager.getInstance().getAuthToken(login));
         assertNull(shadow().peekNextStartedActivity());
     }
 
     @Test
     public void loginLinksOpenGuestLandingRegisterAndForgotPassword() throws Exception {
-        Activity login = loginScreen();
+        Activity login = AppHost.afterSplash(null);
         login.findViewById(R.id.registerButton).performClick();
         assertTrue(AppHost.next() instanceof RegisterActivity);
         assertFalse(login.isFinishing());
@@ -95,7 +95,7 @@ public class LoginTest {
         assertTrue(AppHost.next() instanceof ForgotPasswordActivity);
         assertTrue(login.isFinishing());
 
-        login = loginScreen();
+        login = AppHost.afterSplash(null);
         login.findViewById(R.id.skip).performClick();
         Activity landing = AppHost.next();
         assertTrue(landing instanceof LandingActivity);
@@ -123,17 +123,7 @@ public class LoginTest {
         assertNull(next.getStringExtra("key"));
     }
 
-    private static Activity loginScreen() throws Exception {
-        AppHost.launch(null);
-        AppHost.idle(2100);
-        return AppHost.next();
-    }
-
     private static ShadowApplication shadow() {
         return shadowOf(RuntimeEnvironment.getApplication());
-    }
-
-    private static List<String> dialogTexts() {
-        return AppHost.texts(AppHost.dialog().getWindow().getDecorView());
     }
 }

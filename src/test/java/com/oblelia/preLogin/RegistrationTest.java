@@ -19,7 +19,6 @@ import org.robolectric.shadows.ShadowApplication;
 
 import java.time.Duration;
 import java.util.Arrays;
-import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -52,7 +51,7 @@ public class RegistrationTest {
 
         Activity otp = AppHost.next();
         assertEquals(Arrays.asList("Registration",
-                "An activation code has been sent to " + MOBILE + ". Enter it to activate your account.", "OK"), dialogTexts());
+                "An activation code has been sent to " + MOBILE + ". Enter it to activate your account.", "OK"), AppHost.dialogTexts());
         type(otp, R.id.enterMobileNo, AppHost.backend.activationCode(MOBILE));
         otp.findViewById(R.id.submitButton).performClick();
         AppHost.waitUntil(otp::isFinishing);
@@ -81,13 +80,13 @@ public class RegistrationTest {
 
         type(otp, R.id.enterMobileNo, first.equals("0000") ? "1111" : "0000");
         otp.findViewById(R.id.submitButton).performClick();
-        AppHost.waitUntil(() -> dialogTexts().contains("Activation failed"));
-        assertEquals(Arrays.asList("Activation failed", "The activation code is incorrect.", "OK"), dialogTexts());
+        AppHost.waitUntil(() -> AppHost.dialogTexts().contains("Activation failed"));
+        assertEquals(Arrays.asList("Activation failed", "The activation code is incorrect.", "OK"), AppHost.dialogTexts());
         assertFalse(otp.isFinishing());
 
         otp.findViewById(R.id.otpButton).performClick();
-        AppHost.waitUntil(() -> dialogTexts().contains("Activation code"));
-        assertEquals("A new activation code has been sent to " + MOBILE + ".", dialogTexts().get(1));
+        AppHost.waitUntil(() -> AppHost.dialogTexts().contains("Activation code"));
+        assertEquals("A new activation code has been sent to " + MOBILE + ".", AppHost.dialogTexts().get(1));
         assertEquals("Your activation code is " + AppHost.backend.activationCode(MOBILE) + ".", AppHost.backend.lastMessage(MOBILE));
         type(otp, R.id.enterMobileNo, AppHost.backend.activationCode(MOBILE));
         otp.findViewById(R.id.submitButton).performClick();
@@ -100,16 +99,14 @@ public class RegistrationTest {
         Activity register = register("bob.lim@example.com", "80000000");
 
         assertEquals(Arrays.asList("Registration failed", "This e-mail address or mobile number is already registered.", "OK"),
-                dialogTexts());
+                AppHost.dialogTexts());
         assertNull(shadow().peekNextStartedActivity());
         assertFalse(register.isFinishing());
     }
 
     @Test
     public void forgotPasswordSendsMobileVehicleAndModeAndShowsAnswer() throws Exception {
-        AppHost.launch(null);
-        AppHost.idle(2100);
-        AppHost.next().findViewById(R.id.forgotPassword).performClick();
+        AppHost.afterSplash(null).findViewById(R.id.forgotPassword).performClick();
         Activity forgot = AppHost.next();
         type(forgot, R.id.enterMobileNo, "91234567");
         type(forgot, R.id.vehicleNo, "sga1234b");
@@ -117,7 +114,7 @@ public class RegistrationTest {
         forgot.findViewById(R.id.submitButton).performClick();
         AppHost.waitUntil(() -> AppHost.dialog() != null);
 
-        assertEquals(Arrays.asList("Reset password", "A temporary password has been sent to your mobile number.", "OK"), dialogTexts());
+        assertEquals(Arrays.asList("Reset password", "A temporary password has been sent to your mobile number.", "OK"), AppHost.dialogTexts());
         assertTrue(AppHost.backend.lastMessage("91234567").startsWith("Your temporary password is "));
         assertEquals("", ((TextView) forgot.findViewById(R.id.enterMobileNo)).getText().toString());
         AppHost.dialog().dismiss();
@@ -126,15 +123,13 @@ public class RegistrationTest {
         type(forgot, R.id.vehicleNo, "SZZ0000A");
         forgot.findViewById(R.id.submitButton).performClick();
         AppHost.waitUntil(() -> AppHost.dialog() != null);
-        assertEquals(Arrays.asList("Reset password", "No member has this mobile number and vehicle number.", "OK"), dialogTexts());
+        assertEquals(Arrays.asList("Reset password", "No member has this mobile number and vehicle number.", "OK"), AppHost.dialogTexts());
         assertEquals("SZZ0000A", ((TextView) forgot.findViewById(R.id.vehicleNo)).getText().toString());
     }
 
     /** Fills the Register screen opened from Login and submits it; returns it once the server has answered. */
     private static Activity register(String email, String mobile) throws Exception {
-        AppHost.launch(null);
-        AppHost.idle(2100);
-        AppHost.next().findViewById(R.id.registerButton).performClick();
+        AppHost.afterSplash(null).findViewById(R.id.registerButton).performClick();
         Activity register = AppHost.next();
         type(register, R.id.registerNo, "s7712345z");
         type(register, R.id.vehicleNo, "ska1111z");
@@ -153,9 +148,5 @@ public class RegistrationTest {
 
     private static ShadowApplication shadow() {
         return shadowOf(RuntimeEnvironment.getApplication());
-    }
-
-    private static List<String> dialogTexts() {
-        return AppHost.texts(AppHost.dialog().getWindow().getDecorView());
     }
 }
