@@ -86,6 +86,7 @@ public final class BackendServer {
     private final Map<String, String> codes = new HashMap<>();
     private final Map<String, String> outbox = new HashMap<>();
     private final Map<String, List<JsonObject>> pushes = new HashMap<>();
+    private final Map<String, String[]> answers = new HashMap<>();
     private final Random random = new Random();
     private final HttpServer http;
     private final ExecutorService pool;
@@ -172,6 +173,18 @@ public final class BackendServer {
         return db.has(key) ? db.getAsJsonArray(key).deepCopy() : null;
     }
 
+    /**
+     * Answers the next call of this API path with the given HTTP status and body instead of its handler, as a
+     * faulty server or network would; status 0 closes the connection with no answer.
+     */
+    public synchronized void answerNext(String path, int status, String body) {
+        answers.put(path, new String[] {String.valueOf(status), body});
+    }
+
+    private synchronized String[] answer(String path) {
+        return answers.remove(path);
+    }
+
     private void routes() {
         on("api/Secure/login", Auth.NONE, this::logIn);
         on("api/Secure/RegisterV1", Auth.NONE, this::register);
@@ -236,6 +249,14 @@ public final class BackendServer {
                 send(exchange, 200, "application/json; charset=utf-8",
                         "{\"status_code\":200,\"status_message\":\"OK\",\"response\":null}".getBytes(StandardCharsets.UTF_8));
             } else if (post && path.startsWith("/service/") && routes.containsKey(path.substring(9))) {
+                String[] answer = answer(path.substring(9));
+                if (answer != null) {
+                    if (!answer[0].equals("0")) {
+                        send(exchange, Integer.parseInt(answer[0]), "application/json; charset=utf-8",
+                                answer[1].getBytes(StandardCharsets.UTF_8));
+                    }
+                    return;
+                }
                 String reply = call(path.substring(9), exchange.getRequestHeaders(), parse(body));
                 send(exchange, 200, "application/json; charset=utf-8", reply.getBytes(StandardCharsets.UTF_8));
             } else {
