@@ -207,7 +207,7 @@ public class LandingFragment extends BaseFragment {
 
         @Override
         public void onFailure(@NonNull Call<LookUpResponse> call, Throwable t) {
-
+          BmsUtils.showCommonError(getActivity());
         }
       });
     } else {
@@ -461,17 +461,20 @@ public class LandingFragment extends BaseFragment {
 
   /**
    * Point limits are stored first. Banners come from the post-login list when an auth token exists
-   * and from the pre-login list otherwise. Without carousel data the method returns before
-   * touching the banner pager.
+   * and from the pre-login list otherwise. Without data the method returns before storing
+   * anything, and without carousel data before touching the banner pager.
    */
   private void setupViewPagerContent(LookUpResponse result) {
 
+    if (result.getData() == null) {
+      return;
+    }
     AccountManager.getInstance().saveMax(getActivity(), result.getData().getMaxPoint());
     AccountManager.getInstance().saveMin(getActivity(), result.getData().getMinPoint());
     AccountManager.getInstance().saveMaxStart(getActivity(), result.getData().getEndPoint());
     AccountManager.getInstance().saveMinStart(getActivity(), result.getData().getStartPoint());
 
-    if (result.getData() == null || result.getData().getPreLoginHomeCarousel() == null) {
+    if (result.getData().getPreLoginHomeCarousel() == null) {
       return;
     }
     final List<String> pre_login_carousal_content = new ArrayList<>();

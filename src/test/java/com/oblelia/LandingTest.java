@@ -330,6 +330,29 @@ public class LandingTest {
         }
     }
 
+    @Test
+    public void openedNotificationUnderWOrWithOnlyCommasStillOpensLanding() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        NotificationServiceExtension.handleMessage(app, push("DDS", ",,"));
+        NotificationServiceExtension.handleNotificationOpen(app, push("DDS", ",,"));
+        assertEquals(-1, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getIntExtra("type", -1));
+
+        JSONObject data = new JSONObject().put("ReferenceKey", "HDS").put("ReferenceValue", "5,9");
+        NotificationServiceExtension.handleNotificationOpen(app,
+                new PushMessage(new JSONObject().put("title", "Hello").put("w", new JSONObject().put("Data", data).toString())));
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Arrays.asList(1, "5", "9"),
+                Arrays.asList(opened.getIntExtra("type", -1), opened.getStringExtra("pushId"), opened.getStringExtra("pageId")));
+    }
+
+    @Test
+    public void lookUpWithoutDataLeavesTheHomeScreenUp() {
+        server.answerNext("api/secure/LoadLookUp", 200, "{\"ResponseCode\":5000,\"ResponseMessage\":{\"Header\":\"Success\",\"Message\":\"\"}}");
+        LandingActivity landing = guest();
+        AppHost.idle(1000);
+        assertTrue(AppHost.current(landing) instanceof LandingFragment);
+    }
+
     // helpers
 
     private static PushMessage push(String key, String value) throws Exception {

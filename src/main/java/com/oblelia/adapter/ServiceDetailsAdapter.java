@@ -43,12 +43,18 @@ public class ServiceDetailsAdapter extends RecyclerView.Adapter<ServiceDetailsAd
 
     @Override
     public void onBindViewHolder(@NonNull HomeScreenRecyclerVIew HomeScreenRecyclerVIew, int i) {
-        // A value of 0 shows the full card with image, title, content and Read More. Any other
-        // value hides the image, title and divider and shows only the content, up to 30 lines.
+        // A value of 0 shows the full card with image, title, divider, content up to 3 lines and
+        // Read More. Any other value hides the image, title and divider and shows only the
+        // content, up to 30 lines. Both set every view they touch, as a holder may have shown the
+        // other kind before.
         if (listCOntent.get(i).getHasOnlyContent() == 0) {
+            HomeScreenRecyclerVIew.ques_ImageView.setVisibility(View.VISIBLE);
+            HomeScreenRecyclerVIew.listTitleTextView.setVisibility(View.VISIBLE);
+            HomeScreenRecyclerVIew.lineView.setVisibility(View.VISIBLE);
             Picasso.get().load(listCOntent.get(i).getImageURL()).fit().into(HomeScreenRecyclerVIew.ques_ImageView);
             HomeScreenRecyclerVIew.listTitleTextView.setText(listCOntent.get(i).getHeader());
             HomeScreenRecyclerVIew.listContentTextView.setText(Html.fromHtml(listCOntent.get(i).getContent()));
+            HomeScreenRecyclerVIew.listContentTextView.setMaxLines(3);
             HomeScreenRecyclerVIew.readMore.setVisibility(View.VISIBLE);
         } else {
             HomeScreenRecyclerVIew.ques_ImageView.setVisibility(View.GONE);

@@ -97,9 +97,11 @@ public class DealsFragment extends BaseFragment {
                     if (lookUpResponse != null) {
                         if (response.isSuccessful() && lookUpResponse.getResponseCode() == 5000L) {
                             // Clearing before adding keeps a repeated load from doubling the
-                            // entries.
+                            // entries. A reply with no data leaves the list empty.
                             redemptionHistLists.clear();
-                            redemptionHistLists.addAll(lookUpResponse.getData().getDealsList());
+                            if (lookUpResponse.getData() != null) {
+                                redemptionHistLists.addAll(lookUpResponse.getData().getDealsList());
+                            }
                             setupViewPagerContent();
 
                         }
@@ -133,8 +135,9 @@ public class DealsFragment extends BaseFragment {
 
                 @Override
                 public void onFailure(@NonNull Call<LookUpResponse> call, Throwable t) {
-                    // A transport failure only dismisses the loader, and no dialog is shown.
+                    // A transport failure dismisses the loader and shows the common error.
                     hideLoader();
+                    BmsUtils.showCommonError(getActivity());
                 }
             });
         } else {

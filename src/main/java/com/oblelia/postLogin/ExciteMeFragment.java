@@ -77,9 +77,9 @@ public class ExciteMeFragment extends BaseFragment {
                     ExciteMeResponse exciteMeResponse = response.body();
                     if (exciteMeResponse != null) {
                         if (response.isSuccessful() && exciteMeResponse.getResponseCode() == 5000L) {
-                            // A null content list changes nothing: both views keep their current
-                            // visibility.
-                            if (exciteMeResponse.getData().getContentEMTE() != null) {
+                            // A null data object or content list changes nothing: both views keep
+                            // their current visibility.
+                            if (exciteMeResponse.getData() != null && exciteMeResponse.getData().getContentEMTE() != null) {
 
                                 // A non-empty list shows the pager. An empty list hides the pager
                                 // and shows nodata.
@@ -113,10 +113,11 @@ public class ExciteMeFragment extends BaseFragment {
 
                 @Override
                 public void onFailure(@NonNull Call<ExciteMeResponse> call, Throwable t) {
-                    // A transport failure keeps the message and dismisses the loader without a
-                    // dialog.
+                    // A transport failure keeps the message, dismisses the loader and shows the
+                    // common error.
                     error = t.getLocalizedMessage();
                     hideLoader();
+                    BmsUtils.showCommonError(getContext());
                 }
             });
         } else {

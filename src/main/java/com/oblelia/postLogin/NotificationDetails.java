@@ -78,6 +78,13 @@ public class NotificationDetails extends BaseFragment {
 
     }
 
+    @Override
+    public void onDestroyView() {
+        // pauseTimers pauses every WebView of the app, so leaving this screen resumes them.
+        mBinding.desc.resumeTimers();
+        super.onDestroyView();
+    }
+
     private void getPushRead(String pushId) {
         if (BmsUtils.isNetworkConnected(getActivity())) {
             ReadPushRequest readPushRequest = new ReadPushRequest();

@@ -78,7 +78,7 @@ public class NotificationFragment extends BaseFragment {
                             if (redemptionHistResponse != null) {
                                 if (response.isSuccessful() && redemptionHistResponse.getResponseCode() == 5000) {
                                     redemptionHistLists.clear();
-                                    if (redemptionHistResponse.getData().getPostLoginEvents() != null) {
+                                    if (redemptionHistResponse.getData() != null && redemptionHistResponse.getData().getPostLoginEvents() != null) {
                                         redemptionHistLists.addAll(redemptionHistResponse.getData().getPostLoginEvents());
                                         mBinding.nodata.setVisibility(View.GONE);
                                         setupViewPagerContent();
@@ -103,6 +103,7 @@ public class NotificationFragment extends BaseFragment {
                         @Override
                         public void onFailure(@NonNull Call<NotificationResponse> call, Throwable t) {
                             hideLoader();
+                            BmsUtils.showCommonError(getActivity());
                         }
                     });
         } else {

@@ -80,12 +80,13 @@ public class PostEventListFragment extends BaseFragment {
                     hideLoader();
                     PostLoginEventResponse body = response.body();
                     if (body != null) {
-                        // Only a successful HTTP call with response code 5000 is handled here. In
-                        // that case a null event list shows the no-data view along with the
-                        // server's header and message.
+                        // A successful HTTP call with response code 5000 fills the list; a null
+                        // event list shows the no-data view along with the server's header and
+                        // message, as does a reply with no data. Any other code shows the server's
+                        // header and message.
                         if (response.isSuccessful() && body.getResponseCode() == 5000) {
 
-                            if (body.getData().getEventList() != null) {
+                            if (body.getData() != null && body.getData().getEventList() != null) {
                                 redemptionHistLists1.clear();
                                 mBinding.nodata.setVisibility(View.GONE);
                                 redemptionHistLists1.addAll(body.getData().getEventList());
@@ -97,6 +98,10 @@ public class PostEventListFragment extends BaseFragment {
                                 mBinding.nodata.setVisibility(View.VISIBLE);
                                 BmsUtils.showErroriMsg(getContext(), header, error);
                             }
+                        } else {
+                            error = body.getResponseMessage().getMessage();
+                            header = body.getResponseMessage().getHeader();
+                            BmsUtils.showErroriMsg(getContext(), header, error);
                         }
 
                     } else {
@@ -108,6 +113,7 @@ public class PostEventListFragment extends BaseFragment {
                 public void onFailure(@NonNull Call<PostLoginEventResponse> call, Throwable t) {
                     error = t.getLocalizedMessage();
                     hideLoader();
+                    BmsUtils.showCommonError(getContext());
                 }
             });
         } else

@@ -81,8 +81,8 @@ public class TeachmeFragment extends BaseFragment {
                             // The message is stored even on success but not displayed.
                             error = responseData.getResponseMessage().getMessage();
                             // getContentEMTE must be non-null here, since size() is called on it.
-                            // An empty list shows the no-data view instead of the pager.
-                            if (responseData.getData().getContentEMTE().size()>0) {
+                            // No data or an empty list shows the no-data view instead of the pager.
+                            if (responseData.getData() != null && responseData.getData().getContentEMTE().size()>0) {
                                 mBinding.nodata.setVisibility(View.GONE);
                                 mBinding.teachMePager.setVisibility(View.VISIBLE);
                                 // Same object as responseData; a fresh TeachMeAdapter replaces any
@@ -104,10 +104,10 @@ public class TeachmeFragment extends BaseFragment {
 
                 @Override
                 public void onFailure(@NonNull Call<TeachMeResponse> call, Throwable t) {
-                    // Failure only stores the message and hides the loader; nothing is shown to
-                    // the user.
+                    // Failure stores the message, hides the loader and shows the common error.
                     error = t.getLocalizedMessage();
                     hideLoader();
+                    BmsUtils.showCommonError(getContext());
                 }
             });
         }

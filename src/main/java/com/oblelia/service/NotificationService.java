@@ -42,21 +42,22 @@ public class NotificationService extends NotificationServiceExtension {
                     String referenceValue = jobjKey.getString("ReferenceValue");
 
                         // "12,Promo" gives ID "12" and name "Promo"; "12" gives ID "12" and an
-                        // empty name. A value of only commas splits to an empty array.
+                        // empty name. A value of only commas splits to an empty array, which
+                        // leaves both empty.
                         String[] getFromValue = referenceValue.split(",");
                         String EntityName = "";
                         String EntityID= "";
                         if (getFromValue.length > 1) {
                             EntityID = getFromValue[0];
                             EntityName = getFromValue[1];
-                        } else {
+                        } else if (getFromValue.length == 1) {
                             EntityID = getFromValue[0];
                             EntityName = "";
                         }
                     }
             }
             else if (jsonObject.has("w") && !jsonObject.isNull("w")) {
-                String parseJSON = jsonObject.getString("u");
+                String parseJSON = jsonObject.getString("w");
                 if (parseJSON != "" && parseJSON != null ) {
                     JSONObject jobjDataKey = new JSONObject(parseJSON);
                     JSONObject jobjKey =jobjDataKey.getJSONObject("Data");
@@ -68,7 +69,7 @@ public class NotificationService extends NotificationServiceExtension {
                     if (getFromValue.length > 1) {
                         EntityID = getFromValue[0];
                         EntityName = getFromValue[1];
-                    } else {
+                    } else if (getFromValue.length == 1) {
                         EntityID = getFromValue[0];
                         EntityName = "";
                     }
@@ -131,9 +132,10 @@ public class NotificationService extends NotificationServiceExtension {
                 }
             }
             else if (jsonObject.has("w") && !jsonObject.isNull("w")) {
-                String parseJSON = jsonObject.getString("u");
+                String parseJSON = jsonObject.getString("w");
                 if (parseJSON != "" && parseJSON != null ) {
                     JSONObject jobjDataKey = new JSONObject(parseJSON);
+                    startRelatedActivity(title, jobjDataKey.getJSONObject("Data").getString("ReferenceKey"), jobjDataKey.getJSONObject("Data").getString("ReferenceValue"));
                 }
             }
             else if (jsonObject.has("Data")) {
@@ -153,9 +155,11 @@ public class NotificationService extends NotificationServiceExtension {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            // A payload that cannot be read still opens LandingActivity, with no type extra.
+            startRelatedActivity(title, "", "");
         }
 
-        // Runs even when parsing threw, because the catch only prints.
+        // Runs even when parsing threw, because the catch does not return.
         handlePush(message);
     }
 
@@ -176,10 +180,11 @@ public class NotificationService extends NotificationServiceExtension {
         String EntityName = "";
         String EntityID= "";
 
+        // A value of only commas splits to an empty array, which leaves both empty.
         if (getFromValue.length > 1) {
             EntityID = getFromValue[0];
             EntityName = getFromValue[1];
-        } else {
+        } else if (getFromValue.length == 1) {
             EntityID = getFromValue[0];
             EntityName = "";
         }

@@ -110,6 +110,39 @@ public class ContentScreensTest {
     }
 
     @Test
+    public void exciteMeWithoutDataOrWithAnEmptyLinkKeepsTheScreen() throws Exception {
+        LandingActivity landing = landing(null, null);
+        backend.answerNext("api/secure/LoadExciteMe", 200, "{\"ResponseCode\":5000,\"ResponseMessage\":{\"Header\":\"Success\",\"Message\":\"\"}}");
+        bannerPage(landing, 0).performClick(); // the guest banner of type "EM"
+        shown(landing, R.id.exciteMeViewPage);
+        AppHost.idle(1000);
+        assertTrue(AppHost.current(landing) instanceof ExciteMeFragment);
+
+        backend.answerNext("api/secure/LoadExciteMe", 200, "{\"ResponseCode\":5000,\"Data\":{\"ContentEMTE\":[{\"Header\":\"Road trip ideas\","
+                + "\"ImageURL\":\"" + backend.origin() + "/images/exciteme-roadtrip.png\",\"link\":\"\"}]}}");
+        landing.openFragment(ExciteMeFragment.getInstance(), true);
+        AppHost.idle(100);
+        ViewPager pager = shown(landing, R.id.exciteMeViewPage);
+        AppHost.waitUntil(() -> pager.getChildCount() == 1);
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        pager.getChildAt(0).findViewById(R.id.image).performClick();
+        assertTrue(AppHost.current(landing) instanceof ExciteMeFragment);
+    }
+
+    @Test
+    public void serviceArticleRowReboundAsAFullCardShowsTheWholeCard() throws Exception {
+        LandingActivity landing = landing(null, null);
+        landing.openFragment(ServiceFragment.getInstance(), true);
+        rows(landing, R.id.serviceRecyclerview, 2).getChildAt(0).performClick();
+        RecyclerView articles = rows(landing, R.id.eventsDetailsRecyclerview, 2);
+        RecyclerView.ViewHolder contentOnly = articles.getChildViewHolder(articles.getChildAt(1));
+        ((RecyclerView.Adapter) articles.getAdapter()).bindViewHolder(contentOnly, 0); // a recycled holder
+        assertEquals("[Why service on time, Regular servicing keeps your warranty valid and your car safe., Read More]",
+                AppHost.texts(contentOnly.itemView).toString());
+        assertEquals(View.VISIBLE, contentOnly.itemView.findViewById(R.id.ques_ImageView).getVisibility());
+    }
+
+    @Test
     public void dealsListTheLookUpDeals() throws Exception {
         LandingActivity landing = landing("bob.lim@example.com", "Silver123");
         landing.openFragment(DealsFragment.getInstance(), true);
