@@ -191,6 +191,7 @@ public class ContactUsFragment extends BaseFragment {
             RetroClient.getRetroClient().create(API.class).contactUs(contactUsRequestModel, AccountManager.getInstance().getAuthToken(getContext()), AccountManager.getInstance().getMemberId(getContext())).enqueue(new Callback<ContactUsResponse>() {
                 @Override
                 public void onResponse(@NonNull Call<ContactUsResponse> call, @NonNull Response<ContactUsResponse> response) {
+                    if (!isAdded()) return;
                     hideLoader();
                     ContactUsResponse commanResponse = response.body();
                     if (commanResponse != null) {
@@ -217,10 +218,12 @@ public class ContactUsFragment extends BaseFragment {
 
                 @Override
                 public void onFailure(@NonNull Call<ContactUsResponse> call, Throwable t) {
-                    // A failed call only records the message and hides the loader. No dialog is
-                    // shown.
+                    if (!isAdded()) return;
+                    // A failed call records the message, hides the loader and shows the common
+                    // error.
                     error = t.getLocalizedMessage();
                     hideLoader();
+                    BmsUtils.showCommonError(getContext());
                 }
             });
         } else {
@@ -236,6 +239,7 @@ public class ContactUsFragment extends BaseFragment {
             RetroClient.getRetroClient().create(API.class).lookUp(request).enqueue(new Callback<LookUpResponse>() {
                 @Override
                 public void onResponse(@NonNull Call<LookUpResponse> call, @NonNull Response<LookUpResponse> response) {
+                    if (!isAdded()) return;
                     hideLoader();
                     // The body is stored before its code is checked, so an error reply also
                     // replaces earlier lookup data. The enquiry picker's null and empty checks
@@ -266,7 +270,9 @@ public class ContactUsFragment extends BaseFragment {
 
                 @Override
                 public void onFailure(@NonNull Call<LookUpResponse> call, @NonNull Throwable t) {
+                    if (!isAdded()) return;
                     hideLoader();
+                    BmsUtils.showCommonError(getActivity());
                 }
             });
         } else {
@@ -281,6 +287,7 @@ public class ContactUsFragment extends BaseFragment {
             RetroClient.getRetroClient().create(API.class).getprofile(AccountManager.getInstance().getAuthToken(getContext()), AccountManager.getInstance().getMemberId(getContext())).enqueue(new Callback<ProfileResponse>() {
                 @Override
                 public void onResponse(@NonNull Call<ProfileResponse> call, @NonNull Response<ProfileResponse> response) {
+                    if (!isAdded()) return;
                     hideLoader();
                     // For signed-in users the lookup is requested again once the profile arrives,
                     // so lookupResponse ends up holding whichever lookup reply lands last.
@@ -306,8 +313,10 @@ public class ContactUsFragment extends BaseFragment {
 
                 @Override
                 public void onFailure(@NonNull Call<ProfileResponse> call, @NonNull Throwable t) {
+                    if (!isAdded()) return;
                     error = t.getLocalizedMessage();
                     hideLoader();
+                    BmsUtils.showCommonError(getContext());
                 }
             });
         } else {

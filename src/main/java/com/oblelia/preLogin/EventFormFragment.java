@@ -194,6 +194,7 @@ public class EventFormFragment extends BaseFragment {
                     .getEventRegister(eventRegisterRequest, AccountManager.getInstance().getAuthToken(getContext()), AccountManager.getInstance().getMemberId(getContext())).enqueue(new Callback<EventRegisterResponse>() {
                 @Override
                 public void onResponse(@NonNull Call<EventRegisterResponse> call, @NonNull Response<EventRegisterResponse> response) {
+                    if (!isAdded()) return;
                     hideLoader();
                     EventRegisterResponse eventRegisterResponse = response.body();
                     if (eventRegisterResponse != null) {
@@ -227,8 +228,10 @@ public class EventFormFragment extends BaseFragment {
 
                 @Override
                 public void onFailure(@NonNull Call<EventRegisterResponse> call, Throwable t) {
+                    if (!isAdded()) return;
                     error = t.getLocalizedMessage();
                     hideLoader();
+                    BmsUtils.showCommonError(getContext());
                 }
             });
         } else {
@@ -250,6 +253,7 @@ public class EventFormFragment extends BaseFragment {
                             , AccountManager.getInstance().getMemberId(getContext())).enqueue(new Callback<ProfileResponse>() {
                 @Override
                 public void onResponse(@NonNull Call<ProfileResponse> call, @NonNull Response<ProfileResponse> response) {
+                    if (!isAdded()) return;
                     hideLoader();
                     profileResponse = response.body();
                     if (profileResponse != null) {
@@ -270,8 +274,10 @@ public class EventFormFragment extends BaseFragment {
 
                 @Override
                 public void onFailure(@NonNull Call<ProfileResponse> call, Throwable t) {
+                    if (!isAdded()) return;
                     error = t.getLocalizedMessage();
                     hideLoader();
+                    BmsUtils.showCommonError(getContext());
                 }
             });
 

@@ -91,6 +91,7 @@ public class EventListFragment extends BaseFragment {
                     .getPreLoginEventList().enqueue(new Callback<EvenListResponse>() {
                 @Override
                 public void onResponse(@NonNull Call<EvenListResponse> call, @NonNull Response<EvenListResponse> response) {
+                    if (!isAdded()) return;
                     hideLoader();
                     EvenListResponse evenListResponse = response.body();
                     if (evenListResponse != null) {
@@ -114,10 +115,12 @@ public class EventListFragment extends BaseFragment {
 
                 @Override
                 public void onFailure(@NonNull Call<EvenListResponse> call, Throwable t) {
-                    // A failed call only stores the message and hides the loader; no dialog is
-                    // shown.
+                    if (!isAdded()) return;
+                    // A failed call stores the message, hides the loader and shows the common
+                    // error.
                     error = t.getLocalizedMessage();
                     hideLoader();
+                    BmsUtils.showCommonError(getContext());
                 }
             });
 
@@ -134,6 +137,7 @@ public class EventListFragment extends BaseFragment {
                     .getPostLoginEvent(AccountManager.getInstance().getAuthToken(getContext()), AccountManager.getInstance().getMemberId(getContext())).enqueue(new Callback<PostLoginEventResponse>() {
                 @Override
                 public void onResponse(@NonNull Call<PostLoginEventResponse> call, @NonNull Response<PostLoginEventResponse> response) {
+                    if (!isAdded()) return;
                     hideLoader();
                     PostLoginEventResponse evenListResponse = response.body();
                     if (evenListResponse != null) {
@@ -156,8 +160,10 @@ public class EventListFragment extends BaseFragment {
 
                 @Override
                 public void onFailure(@NonNull Call<PostLoginEventResponse> call, Throwable t) {
+                    if (!isAdded()) return;
                     error = t.getLocalizedMessage();
                     hideLoader();
+                    BmsUtils.showCommonError(getContext());
                 }
             });
         } else {

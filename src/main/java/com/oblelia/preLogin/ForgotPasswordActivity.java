@@ -106,10 +106,11 @@ public class ForgotPasswordActivity extends BaseActivity {
 
                 @Override
                 public void onFailure(Call<ForgotPasswordResponse> call, Throwable t) {
-                    // A failed call only stores the message and hides the loader; no dialog is
-                    // shown.
+                    // A failed call stores the message, hides the loader and shows the common
+                    // error.
                     error = t.getLocalizedMessage();
                     hideLoader();
+                    BmsUtils.showCommonError(ForgotPasswordActivity.this);
                 }
             });
         } else {

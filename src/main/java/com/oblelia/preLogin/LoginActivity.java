@@ -145,10 +145,11 @@ public class LoginActivity extends BaseActivity {
 
                 @Override
                 public void onFailure(@NonNull Call<LoginResponse> call, Throwable t) {
-                    // A transport failure only hides the loader. The message is kept in error but
-                    // no dialog is shown.
+                    // A transport failure hides the loader and shows the common error. The message
+                    // is kept in error.
                     error = t.getLocalizedMessage();
                     hideLoader();
+                    BmsUtils.showCommonError(LoginActivity.this);
                 }
             });
         } else {
@@ -202,6 +203,7 @@ public class LoginActivity extends BaseActivity {
                 public void onFailure(@NonNull Call<ProfileResponse> call, Throwable t) {
                     error = t.getLocalizedMessage();
                     hideLoader();
+                    BmsUtils.showCommonError(LoginActivity.this);
                 }
             });
 

@@ -167,9 +167,10 @@ public class OtpActivity extends BaseActivity {
 
                 @Override
                 public void onFailure(@NonNull Call<OtpResponse> call, @NonNull Throwable t) {
-                    // A transport failure only hides the loader, and no dialog is shown.
+                    // A transport failure hides the loader and shows the common error.
                     error = t.getLocalizedMessage();
                     hideLoader();
+                    BmsUtils.showCommonError(OtpActivity.this);
                 }
             });
         } else {
@@ -192,7 +193,7 @@ public class OtpActivity extends BaseActivity {
             request.setDeviceToken("Testdevicetoken");
             String model = Build.MODEL;
             String manfacturer = Build.MANUFACTURER;
-            request.setDeviceInformation("test");
+            request.setDeviceInformation(model + manfacturer);
             request.setDeviceType("2");
             request.setDevicePlatform("1");
             request.setPushToken(Pushwoosh.getInstance().getPushToken());
@@ -232,6 +233,7 @@ public class OtpActivity extends BaseActivity {
                 public void onFailure(@NonNull Call<LoginResponse> call, Throwable t) {
                     error = t.getLocalizedMessage();
                     hideLoader();
+                    BmsUtils.showCommonError(OtpActivity.this);
                 }
             });
         } else {
@@ -283,6 +285,7 @@ public class OtpActivity extends BaseActivity {
                 public void onFailure(@NonNull Call<ProfileResponse> call, Throwable t) {
                     error = t.getLocalizedMessage();
                     hideLoader();
+                    BmsUtils.showCommonError(OtpActivity.this);
                 }
             });
 
@@ -336,6 +339,7 @@ public class OtpActivity extends BaseActivity {
                 public void onFailure(@NonNull Call<MessageResponse> call, @NonNull Throwable t) {
                     error = t.getLocalizedMessage();
                     hideLoader();
+                    BmsUtils.showCommonError(OtpActivity.this);
                 }
             });
 

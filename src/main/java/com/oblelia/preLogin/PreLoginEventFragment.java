@@ -92,6 +92,7 @@ public class PreLoginEventFragment extends BaseFragment {
             RetroClient.getRetroClient().create(API.class).getPreLoginEvent(request).enqueue(new Callback<PreLoginEventResponse>() {
                 @Override
                 public void onResponse(@NonNull Call<PreLoginEventResponse> call, @NonNull Response<PreLoginEventResponse> response) {
+                    if (!isAdded()) return;
                     hideLoader();
                     PreLoginEventResponse body = response.body();
                     if (body != null) {
@@ -114,8 +115,10 @@ public class PreLoginEventFragment extends BaseFragment {
 
                 @Override
                 public void onFailure(@NonNull Call<PreLoginEventResponse> call, Throwable t) {
+                    if (!isAdded()) return;
                     error = t.getLocalizedMessage();
                     hideLoader();
+                    BmsUtils.showCommonError(getContext());
                 }
             });
 

@@ -124,10 +124,11 @@ public class RegisterActivity extends BaseActivity {
 
             @Override
             public void onFailure(@NonNull Call<RegisterResponse> call, @NonNull Throwable t) {
-                // On a transport failure the message is only stored in error and the loader
-                // hidden; no dialog appears.
+                // On a transport failure the message is stored in error, the loader hidden and
+                // the common error shown.
                 error = t.getLocalizedMessage();
                 hideLoader();
+                BmsUtils.showCommonError(RegisterActivity.this);
             }
         });
     }
@@ -148,11 +149,11 @@ public class RegisterActivity extends BaseActivity {
         intent.putExtra("EmailSubscribeStatus", "Yes");
         intent.putExtra("MobileNumber", mBinding.mobileNo.getText().toString().trim());
         intent.putExtra("EmailAddress", mBinding.email.getText().toString().trim());
-        intent.putExtra("PushToken", mBinding.email.getText().toString().trim());
+        intent.putExtra("PushToken", Pushwoosh.getInstance().getPushToken());
         intent.putExtra("VechicleNo", mBinding.vehicleNo.getText().toString().trim());
         intent.putExtra("DeviceType", "2");
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(intent);
     }
 

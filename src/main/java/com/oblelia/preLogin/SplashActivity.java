@@ -43,10 +43,11 @@ public class SplashActivity extends AppCompatActivity {
                         // example, "pg=offers&id=12" gives key "offers" and value "12".
                         if (query.contains("pg") && query.contains("id")) {
                             String[] all = query.split("&");
-                            String key = all[0].split("=")[1].trim(), value;
-                            // A second pair with nothing after "=", such as "id=", gives an empty
-                            // value.
-                            if (all[1].split("=").length > 1) {
+                            // A first pair with nothing after "=", or with no "=", gives an empty key.
+                            String key = all[0].split("=").length > 1 ? all[0].split("=")[1].trim() : "", value;
+                            // A missing second pair, or one with nothing after "=", such as "id=",
+                            // gives an empty value.
+                            if (all.length > 1 && all[1].split("=").length > 1) {
                                 value = all[1].split("=")[1].trim();
                             } else value = "";
                             Intent intent = new Intent(this, LandingActivity.class);

@@ -100,6 +100,7 @@ public class StoreLocatorFragment extends BaseFragment implements OnMapReadyCall
             mService.enqueue(new Callback<LoadLocationResponse>() {
                 @Override
                 public void onResponse(@NonNull Call<LoadLocationResponse> call, @NonNull Response<LoadLocationResponse> response) {
+                    if (!isAdded()) return;
                     hideLoader();
                     // Retrofit returns a null body for non-2xx responses, so those reach the
                     // common error branch.
@@ -122,8 +123,10 @@ public class StoreLocatorFragment extends BaseFragment implements OnMapReadyCall
 
                 @Override
                 public void onFailure(@NonNull Call<LoadLocationResponse> call, Throwable e) {
+                    if (!isAdded()) return;
                     error = e.getLocalizedMessage();
                     hideLoader();
+                    BmsUtils.showCommonError(getContext());
 
                 }
 
@@ -301,7 +304,7 @@ public class StoreLocatorFragment extends BaseFragment implements OnMapReadyCall
             @Override
             public boolean onMarkerClick(Marker marker) {
 
-                String url = "http://maps.google.com/maps?q=loc:"+locationListList.get(position).getLatitude()+","+locationListList.get(position).getLongitude()+")";
+                String url = "http://maps.google.com/maps?q=loc:"+locationListList.get(position).getLatitude()+","+locationListList.get(position).getLongitude();
 
                 Intent intent = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(url));
 

@@ -120,6 +120,25 @@ public class ContentScreensTest {
     }
 
     @Test
+    public void formsWhoseRequestFailsShowTheCommonErrorAndStay() throws Exception {
+        LandingActivity landing = guest();
+        View contact = menu(landing, "Contact Us", ContactUsFragment.class).getView();
+        AppHost.waitUntil(() -> !loading());
+        AppHost.backend.answerNext("api/secure/ContactUS", 0, "");
+        contact.findViewById(R.id.contactUsButton).performClick();
+        AppHost.waitUntil(() -> dialogWith("Something went wrong. Please try again later.") != null);
+        assertTrue(AppHost.current(landing) instanceof ContactUsFragment);
+        dialogWith("Something went wrong. Please try again later.").dismiss();
+
+        landing.openFragment(EventFormFragment.getInstance("Family Day at the Showroom", "E1"), true);
+        View form = shown(landing, EventFormFragment.class).getView();
+        AppHost.backend.answerNext("api/secure/EventRegister", 0, "");
+        form.findViewById(R.id.submitButton).performClick();
+        AppHost.waitUntil(() -> dialogWith("Something went wrong. Please try again later.") != null);
+        assertTrue(AppHost.current(landing) instanceof EventFormFragment);
+    }
+
+    @Test
     public void guestSeesEventsOpensOneAndRegisters() throws Exception {
         LandingActivity landing = guest();
         View list = menu(landing, "Events", EventListFragment.class).getView().findViewById(R.id.posServiceRecyclerview);
@@ -221,6 +240,16 @@ public class ContentScreensTest {
         assertEquals("http://maps.google.com/maps?q=1.3331,103.8966(Ubi Service Centre)&iwloc=A&hl=es", nextMapsUrl());
         stores.getChildAt(0).findViewById(R.id.directionBtn).performClick();
         assertEquals("http://maps.google.com/maps?q=loc:1.2750,103.8025)", nextMapsUrl());
+    }
+
+    @Test
+    public void leavingTheStoreLocatorBeforeItsAnswerArrives() throws Exception {
+        LandingActivity landing = guest();
+        landing.openFragment(StoreLocatorFragment.getInstance(), true);
+        landing.getSupportFragmentManager().executePendingTransactions();
+        landing.onBackPressed();
+        AppHost.idle(1000);
+        assertTrue(AppHost.current(landing) instanceof LandingFragment);
     }
 
     @Test

@@ -123,6 +123,21 @@ public class LoginTest {
         assertNull(next.getStringExtra("key"));
     }
 
+    @Test
+    public void splashWithStoredMemberOpensLandingForMalformedDeepLinks() throws Exception {
+        AppHost.signIn("alice.tan@example.com", "Gold1234");
+
+        // A single pair holding both markers, and a first pair with no "=".
+        for (String[] link : new String[][] {{"pg=videos", "videos|"}, {"pg&id=12", "|12"}}) {
+            Activity splash = AppHost.launch(Uri.parse("oblelia://open?" + link[0]));
+            AppHost.idle(2100);
+            assertTrue(splash.isFinishing());
+            Intent next = shadow().getNextStartedActivity();
+            assertEquals(LandingActivity.class.getName(), next.getComponent().getClassName());
+            assertEquals(link[1], next.getStringExtra("key") + "|" + next.getStringExtra("value"));
+        }
+    }
+
     private static ShadowApplication shadow() {
         return shadowOf(RuntimeEnvironment.getApplication());
     }

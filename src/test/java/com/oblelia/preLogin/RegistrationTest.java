@@ -9,6 +9,7 @@ import com.oblelia.AppHost;
 import com.oblelia.LandingActivity;
 import com.oblelia.R;
 import com.oblelia.data.AccountManager;
+import com.pushwoosh.Pushwoosh;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -47,6 +48,7 @@ public class RegistrationTest {
         assertEquals("S7712345Z", extras.getStringExtra("ActivationCode"));
         assertEquals("SKA1111Z", extras.getStringExtra("VechicleNo"));
         assertEquals(MOBILE, extras.getStringExtra("MobileNumber"));
+        assertEquals(Pushwoosh.getInstance().getPushToken(), extras.getStringExtra("PushToken"));
         assertEquals("Pending", AppHost.backend.member(EMAIL).get("Status").getAsString());
 
         Activity otp = AppHost.next();
