@@ -90,6 +90,10 @@ public class RedeemCategoryAdapter extends RecyclerView.Adapter<RedeemCategoryAd
                          }
                      });
 
+        } else {
+             // A recycled row must not keep or still receive the previous category's image.
+             Picasso.get().cancelRequest(holder.binding.imgCategory);
+             holder.binding.imgCategory.setImageDrawable(null);
         }
 
         holder.binding.getRoot().setOnClickListener(new View.OnClickListener() {

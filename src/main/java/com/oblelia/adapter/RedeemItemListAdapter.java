@@ -104,10 +104,23 @@ public class RedeemItemListAdapter extends RecyclerView.Adapter<RedeemItemListAd
                      .networkPolicy(NetworkPolicy.NO_CACHE)
                      .fit()
                      .into(holder.binding.itemImage);}
+         else {
+             // A recycled row must not keep or still receive the previous item's image.
+             Picasso.get().cancelRequest(holder.binding.itemImage);
+             holder.binding.itemImage.setImageDrawable(null);
+         }
 
         // The row has three price slots and two "or" separators, shown for one, two or three
         // options. With more than three options visibility is left as it was, and only the first
-        // three are written.
+        // three are written. An item with no options shows no price slot, so a recycled row keeps
+        // none of the previous item's prices.
+        if (rewardItem.pointsOptions == null || rewardItem.pointsOptions.isEmpty()) {
+            holder.binding.points1.setVisibility(View.GONE);
+            holder.binding.points2.setVisibility(View.GONE);
+            holder.binding.points3.setVisibility(View.GONE);
+            holder.binding.or.setVisibility(View.GONE);
+            holder.binding.or1.setVisibility(View.GONE);
+        }
         if (rewardItem.pointsOptions != null) {
 
             int length = rewardItem.pointsOptions.size();
@@ -570,6 +583,8 @@ public class RedeemItemListAdapter extends RecyclerView.Adapter<RedeemItemListAd
                 @Override
                 public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
                     itemListFragment.hideLoader();
+                    // The list may be gone by the time the answer arrives.
+                    if (!itemListFragment.isAdded()) return;
                     BaseResponse baseResponse = response.body();
                     if (baseResponse != null) {
 
@@ -594,9 +609,11 @@ public class RedeemItemListAdapter extends RecyclerView.Adapter<RedeemItemListAd
 
                 @Override
                 public void onFailure(Call<BaseResponse> call, Throwable t) {
-                    // A transport failure only hides the loader. The dialog stays open and no
-                    // message is shown.
+                    // A transport failure hides the loader and shows the common error. The dialog
+                    // stays open.
                     itemListFragment.hideLoader();
+                    if (!itemListFragment.isAdded()) return;
+                    BmsUtils.showCommonError(appContext);
 
                 }
             });

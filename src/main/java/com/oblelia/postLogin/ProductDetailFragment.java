@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.RadioGroup;
 
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.google.gson.Gson;
 import com.oblelia.LandingActivity;
 import com.oblelia.R;
 import com.oblelia.base.BaseFragment;
@@ -59,6 +60,9 @@ public class ProductDetailFragment extends BaseFragment {
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        // A fragment the system rebuilds gets its item back from the arguments.
+        if (redeemItemData == null && getArguments() != null)
+            redeemItemData = new Gson().fromJson(getArguments().getString("item"), RedeemItemData.class);
         mBinding.back.setOnClickListener(v -> getActivity().onBackPressed());
         mBinding.colLoc.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -187,10 +191,10 @@ public class ProductDetailFragment extends BaseFragment {
                     if (mBinding.optPointsThree.isChecked()) {
                         if (2 < redeemItemData.pointsOptions.size()) {
 
-                            // This path drops decimals with "#,###", unlike the plus and minus
-                            // buttons, so a cash total of 7.5 shows "$8" here but "$7.5" there.
+                            // Keeps up to two decimals, as the plus and minus buttons do, so a cash
+                            // total of 7.5 shows "$7.5".
                             double n = Double.parseDouble(String.valueOf(selectedQty * redeemItemData.pointsOptions.get(2).cash));
-                            String value = new DecimalFormat("#,###").format(n);
+                            String value = new DecimalFormat("#,###.##").format(n);
                             mBinding.pointValue.setText("$" + value);
                         }
                     } else if (mBinding.optPointsTwo.isChecked()) {
@@ -334,12 +338,15 @@ public class ProductDetailFragment extends BaseFragment {
     }
 
     /**
-     * redeemItemData is set only here, not through a Bundle, so a fragment the system recreates
-     * has it null and onActivityCreated then wires only the back and location buttons.
+     * redeemItemData is also kept as JSON in the arguments, so a fragment the system recreates
+     * reads it back in onActivityCreated.
      */
     public static ProductDetailFragment getInstance(RedeemItemData redeemItemData) {
         ProductDetailFragment fragment = new ProductDetailFragment();
         fragment.redeemItemData = redeemItemData;
+        Bundle bundle = new Bundle();
+        bundle.putString("item", new Gson().toJson(redeemItemData));
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -354,8 +361,10 @@ public class ProductDetailFragment extends BaseFragment {
                 @Override
                 public void onResponse(@NonNull Call<BaseResponse> call, @NonNull Response<BaseResponse> response) {
                     hideLoader();
+                    // The page may be gone by the time the answer arrives.
+                    if (!isAdded()) return;
                     BaseResponse registrationResponse = response.body();
-                    // A null body, as with an HTTP error, only hides the loader and shows nothing.
+                    // A null body, as with an HTTP error, shows the common error.
                     if (registrationResponse != null) {
                         // Response code 5000 marks success and opens the cart; any other code
                         // shows the server's header and message.
@@ -365,13 +374,17 @@ public class ProductDetailFragment extends BaseFragment {
                             BmsUtils.showErroriMsg(getActivity(), registrationResponse.getResponseMessage().getHeader(),
                                     registrationResponse.getResponseMessage().getMessage());
                         }
+                    } else {
+                        BmsUtils.showCommonError(getActivity());
                     }
                 }
 
                 @Override
                 public void onFailure(@NonNull Call<BaseResponse> call, @NonNull Throwable t) {
-                    // A network failure only hides the loader; the user gets no message.
+                    // A network failure hides the loader and shows the common error.
                     hideLoader();
+                    if (!isAdded()) return;
+                    BmsUtils.showCommonError(getActivity());
                 }
             });
         } else {

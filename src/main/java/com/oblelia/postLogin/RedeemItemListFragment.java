@@ -127,6 +127,8 @@ public class RedeemItemListFragment extends BaseFragment {
                 @Override
                 public void onResponse(Call<RewardItemListResponse> call, Response<RewardItemListResponse> response) {
                     hideLoader();
+                    // The screen may be gone by the time the answer arrives.
+                    if (!isAdded()) return;
                     RewardItemListResponse rewardItemListResponse = response.body();
                     if (rewardItemListResponse != null) {
                         // A result counts only if the HTTP call succeeded and the body's response
@@ -170,10 +172,12 @@ public class RedeemItemListFragment extends BaseFragment {
 
                 @Override
                 public void onFailure(@NonNull Call<RewardItemListResponse> call, @NonNull Throwable t) {
-                    // A network failure only stores the message and hides the loader. No dialog is
-                    // shown and the list stays as it was.
+                    // A network failure stores the message, hides the loader and shows the common
+                    // error; the list stays as it was.
                     error = t.getLocalizedMessage();
                     hideLoader();
+                    if (!isAdded()) return;
+                    BmsUtils.showCommonError(getActivity());
                 }
             });
         } else {
@@ -198,6 +202,8 @@ public class RedeemItemListFragment extends BaseFragment {
                 @Override
                 public void onResponse(Call<RewardItemListResponse> call, Response<RewardItemListResponse> response) {
                     hideLoader();
+                    // The screen may be gone by the time the answer arrives.
+                    if (!isAdded()) return;
                     RewardItemListResponse rewardItemListResponse = response.body();
                     if (rewardItemListResponse != null) {
                         if (response.isSuccessful() && rewardItemListResponse.getResponseCode() == 5000) {
@@ -249,6 +255,8 @@ public class RedeemItemListFragment extends BaseFragment {
                 public void onFailure(@NonNull Call<RewardItemListResponse> call, @NonNull Throwable t) {
                     error = t.getLocalizedMessage();
                     hideLoader();
+                    if (!isAdded()) return;
+                    BmsUtils.showCommonError(getActivity());
                 }
             });
         } else {
@@ -273,6 +281,8 @@ public class RedeemItemListFragment extends BaseFragment {
                 @Override
                 public void onResponse(Call<RewardItemListResponse> call, Response<RewardItemListResponse> response) {
                     hideLoader();
+                    // The screen may be gone by the time the answer arrives.
+                    if (!isAdded()) return;
                     RewardItemListResponse rewardItemListResponse = response.body();
                     if (rewardItemListResponse != null) {
                         if (response.isSuccessful() && rewardItemListResponse.getResponseCode() == 5000) {
@@ -311,6 +321,8 @@ public class RedeemItemListFragment extends BaseFragment {
                 public void onFailure(@NonNull Call<RewardItemListResponse> call, @NonNull Throwable t) {
                     error = t.getLocalizedMessage();
                     hideLoader();
+                    if (!isAdded()) return;
+                    BmsUtils.showCommonError(getActivity());
                 }
             });
         } else {
@@ -334,6 +346,7 @@ public class RedeemItemListFragment extends BaseFragment {
                 public void onResponse(@NonNull Call<ProfileResponse> call, @NonNull Response<ProfileResponse> response) {
 
                     hideLoader();
+                    if (!isAdded()) return;
                     ProfileResponse profileResponse = response.body();
                     if (profileResponse != null) {
                         // A success needs both an HTTP success and response code 5000. If either
@@ -358,10 +371,9 @@ public class RedeemItemListFragment extends BaseFragment {
                             // to the branch below and loads the category list.
                             getRewardsItemListDeeplink();
                         }else if(!TextUtils.isEmpty(catid)){
+                            // catid stays set, so a later getProfile on this same instance, as when
+                            // the member comes back from a product, loads this category again.
                             getRewardsItemListback(catid);
-                            // Cleared so that a later getProfile on this same instance skips this
-                            // branch and calls getRewardsItemList instead.
-                            catid="";
                         }else{
                             getRewardsItemList();
                         }
@@ -376,6 +388,8 @@ public class RedeemItemListFragment extends BaseFragment {
                 public void onFailure(@NonNull Call<ProfileResponse> call, Throwable t) {
                     error = t.getLocalizedMessage();
                     hideLoader();
+                    if (!isAdded()) return;
+                    BmsUtils.showCommonError(getActivity());
                 }
             });
         } else {

@@ -172,7 +172,8 @@ public class RedeemMeFragment extends BaseFragment{
         // Moving Range
 
         mBinding.rangeSeekbar1.setMinStartValue(minPointRangeToShow);
-        mBinding.rangeSeekbar1.setMaxStartValue(maxPointRangeToShow);
+        // apply() commits the bounds and start values set above to the bar.
+        mBinding.rangeSeekbar1.setMaxStartValue(maxPointRangeToShow).apply();
 
         String filterTextS = "Filter items from Points range " + selectedMinPoints + " to " + selectedMaxPoints;
         TextView dataTextView = (TextView) mBinding.getRoot().findViewById(R.id.filterText);
@@ -350,9 +351,9 @@ public class RedeemMeFragment extends BaseFragment{
     }
 
     /**
-     * When offline, this shows the internet dialog and makes no request. A null body leaves the
-     * screen as it is without an error, a non-success response shows the common error, and a
-     * failure only records the message and hides the loader.
+     * When offline, this shows the internet dialog and makes no request. A null body, as with an
+     * HTTP error, or a non-success response shows the common error, and a failure only records
+     * the message and hides the loader.
      */
     private void getRewardsCatalogue() {
         if (BmsUtils.isNetworkConnected(getActivity())) {
@@ -365,6 +366,8 @@ public class RedeemMeFragment extends BaseFragment{
                         @Override
                         public void onResponse(@NonNull Call<RewardsCatelogResponse> call, @NonNull Response<RewardsCatelogResponse> response) {
                             hideLoader();
+                            // The screen may be gone by the time the answer arrives.
+                            if (!isAdded()) return;
                             RewardsCatelogResponse rewardsCatelogResponse = response.body();
                             if (rewardsCatelogResponse != null) {
                                 if (response.isSuccessful()) {
@@ -389,6 +392,8 @@ public class RedeemMeFragment extends BaseFragment{
                                 else {
                                     BmsUtils.showCommonError(getActivity());
                                 }
+                            } else {
+                                BmsUtils.showCommonError(getActivity());
                             }
                         }
 

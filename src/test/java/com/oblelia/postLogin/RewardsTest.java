@@ -3,6 +3,7 @@ package com.oblelia.postLogin;
 import android.app.DatePickerDialog;
 import android.graphics.Color;
 import android.net.Uri;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
@@ -17,6 +18,7 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.oblelia.AppHost;
 import com.oblelia.LandingActivity;
+import com.oblelia.LandingFragment;
 import com.oblelia.R;
 import com.oblelia.data.AccountManager;
 import com.oblelia.preLogin.WebViewFragment;
@@ -176,6 +178,77 @@ public class RewardsTest {
         screen = (LandingActivity) AppHost.next();
         ProductDetailFragment product = await(ProductDetailFragment.class);
         assertTrue(texts(product.getView()).containsAll(List.of("Golf Umbrella", "Merchandise")));
+    }
+
+    @Test
+    public void aCategoryLinkListsItsItemsAgainAfterAProduct() throws Exception {
+        AppHost.signIn("bob.lim@example.com", "Silver123");
+        AppHost.launch(Uri.parse("oblelia://open?pg=ri&id=2"));
+        AppHost.idle(2100);
+        screen = (LandingActivity) AppHost.next();
+        RedeemItemListFragment list = await(RedeemItemListFragment.class);
+        waitUntil(() -> texts(list.getView()).contains("Golf Umbrella"));
+        tap(list.getView(), "Golf Umbrella");
+        await(ProductDetailFragment.class);
+        screen.onBackPressed();
+        waitUntil(() -> texts(await(RedeemItemListFragment.class).getView()).contains("Golf Umbrella"));
+    }
+
+    @Test
+    public void leavingAProductLinkBeforeItsListArrivesOpensNothing() throws Exception {
+        screen = (LandingActivity) AppHost.signIn("bob.lim@example.com", "Silver123");
+        // What the link oblelia://open?pg=ri&id=2,201 opens.
+        RedeemItemListFragment list = (RedeemItemListFragment) RedeemItemListFragment.getInstance("ri", "2,201");
+        screen.openFragment(list, true);
+        screen.getSupportFragmentManager().executePendingTransactions();
+        // One task at a time, until the profile is in and the item list has been asked for.
+        long end = System.currentTimeMillis() + 10000;
+        while (list.profileData == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        screen.getSupportFragmentManager().popBackStackImmediate();
+        AppHost.idle(500);
+        assertTrue(AppHost.current(screen) instanceof LandingFragment);
+    }
+
+    @Test
+    public void aProductPageRebuiltFromItsArgumentsShowsAndAddsItsItem() throws Exception {
+        RedeemItemListFragment list = category("alice.tan@example.com", "Gold1234", "Service Vouchers");
+        tap(list.getView(), "Car Wash Voucher");
+        ProductDetailFragment product = await(ProductDetailFragment.class);
+        // The system rebuilds a fragment from its class and its arguments alone.
+        Fragment rebuilt = Fragment.instantiate(screen, ProductDetailFragment.class.getName(), product.getArguments());
+        screen.openFragment(rebuilt, true);
+        waitUntil(() -> rebuilt.getView() != null);
+        View view = rebuilt.getView();
+        assertTrue(texts(view).containsAll(List.of("Car Wash Voucher", "1,500 pts")));
+        tap(view, "1,500 pts");
+        pickLocation(view, "Alexandra Service Centre");
+        tap(view, "Add to cart");
+        await(ShoppingCartFragment.class);
+    }
+
+    @Test
+    public void leavingBeforeTheCartAnswersLeavesTheNextScreenShown() throws Exception {
+        RedeemItemListFragment list = category("alice.tan@example.com", "Gold1234", "Merchandise");
+        tap(list.getView(), "Golf Umbrella");
+        View view = await(ProductDetailFragment.class).getView();
+        tap(view, "800 pts");
+        pickLocation(view, "Ubi Service Centre");
+        view.findViewById(R.id.addToCartButton).performClick();
+        screen.onBackPressed();
+        RedeemItemListFragment back = await(RedeemItemListFragment.class);
+        waitUntil(() -> texts(back.getView()).contains("Golf Umbrella"));
+
+        tap(row(back, "Golf Umbrella"), "Add to cart");
+        View popup = dialog().getWindow().getDecorView();
+        tap(popup, "800 pts");
+        pickLocation(popup, "Ubi Service Centre");
+        find(popup, "Add to cart").performClick();
+        screen.onBackPressed();
+        AppHost.idle(500);
+        assertTrue(AppHost.current(screen) instanceof RedeemMeFragment);
+        assertEquals(2, AppHost.backend.member("alice.tan@example.com").getAsJsonArray("Cart").get(0).getAsJsonObject().get("Quantity").getAsInt());
     }
 
     @Test

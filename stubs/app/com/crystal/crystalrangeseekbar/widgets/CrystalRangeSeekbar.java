@@ -1,7 +1,7 @@
 // Stand-in for Crystal Range Seekbar's CrystalRangeSeekbar: a bar with two thumbs selecting a
-// whole-number range between a minimum and a maximum. Setting the bounds or the start values moves
-// the thumbs to the start values at once (the app never calls the library's apply()); a drag
-// reports the range to the change listener as it moves and to the final-value listener on release.
+// whole-number range between a minimum and a maximum. As in the library, the setters only store
+// values and apply() moves the thumbs to the start values; a drag reports the range to the change
+// listener as it moves and to the final-value listener on release.
 package com.crystal.crystalrangeseekbar.widgets;
 
 import android.content.Context;
@@ -54,25 +54,21 @@ public class CrystalRangeSeekbar extends View {
 
     public CrystalRangeSeekbar setMinValue(float minValue) {
         this.minValue = minValue;
-        place();
         return this;
     }
 
     public CrystalRangeSeekbar setMaxValue(float maxValue) {
         this.maxValue = maxValue;
-        place();
         return this;
     }
 
     public CrystalRangeSeekbar setMinStartValue(float minStartValue) {
         this.minStartValue = minStartValue;
-        place();
         return this;
     }
 
     public CrystalRangeSeekbar setMaxStartValue(float maxStartValue) {
         this.maxStartValue = maxStartValue;
-        place();
         return this;
     }
 
@@ -86,11 +82,16 @@ public class CrystalRangeSeekbar extends View {
         return this;
     }
 
-    // Puts the thumbs at the start values, kept inside the bounds.
-    private void place() {
+    /**
+     * Moves the thumbs to the start values (kept inside the bounds) and reports the range.
+     */
+    public void apply() {
         normalizedMaxValue = clamp(toNormalized(maxStartValue), 0, 100);
         normalizedMinValue = clamp(toNormalized(minStartValue), 0, normalizedMaxValue);
         invalidate();
+        if (onRangeSeekbarChangeListener != null) {
+            onRangeSeekbarChangeListener.valueChanged(getSelectedMinValue(), getSelectedMaxValue());
+        }
     }
 
     /**
