@@ -38,7 +38,7 @@ import retrofit2.Response;
 /**
  * Shows redemption cart rows and sends quantity changes and deletions to the server. Handlers edit
  * the RedemptionCartInfo objects in the list directly, and after each successful call the fragment
- * reloads the cart.
+ * reloads the cart. A call that fails, is refused or cannot be sent puts the previous quantity back.
  */
 public class ShoppingCartAdapter extends  RecyclerView.Adapter<ShoppingCartAdapter.ViewHolder> {
     Context appContext;
@@ -94,7 +94,7 @@ public class ShoppingCartAdapter extends  RecyclerView.Adapter<ShoppingCartAdapt
                     UpdateCartQuantityRequest updateCartItem = new UpdateCartQuantityRequest();
                     updateCartItem.cartID = rewardItem.CartID;
                     updateCartItem.quantity = String.valueOf(rewardItem.Quantity);
-                    updateCartItemQuantity(updateCartItem);
+                    updateCartItemQuantity(updateCartItem, rewardItem, rewardItem.Quantity + 1);
                 }
             }
         });
@@ -110,7 +110,7 @@ public class ShoppingCartAdapter extends  RecyclerView.Adapter<ShoppingCartAdapt
                 UpdateCartQuantityRequest updateCartItem = new UpdateCartQuantityRequest();
                 updateCartItem.cartID = rewardItem.CartID;
                 updateCartItem.quantity = String.valueOf(rewardItem.Quantity);
-                updateCartItemQuantity(updateCartItem);
+                updateCartItemQuantity(updateCartItem, rewardItem, rewardItem.Quantity - 1);
             }
         });
 
@@ -119,13 +119,14 @@ public class ShoppingCartAdapter extends  RecyclerView.Adapter<ShoppingCartAdapt
             public void onClick(View view) {
                 // Deletion sends only the cart ID and leaves the request's quantity field unset.
                 // The local count is set to zero.
+                int quantity = rewardItem.Quantity;
                 rewardItem.Quantity = 0;
                 /**
                  * Delete Item
                  */
                 UpdateCartQuantityRequest updateCartItem = new UpdateCartQuantityRequest();
                 updateCartItem.cartID= rewardItem.CartID;
-                deleteCartItem(updateCartItem);
+                deleteCartItem(updateCartItem, rewardItem, quantity);
             }
         });
 
@@ -152,12 +153,12 @@ public class ShoppingCartAdapter extends  RecyclerView.Adapter<ShoppingCartAdapt
     }
 
     //update cart item quantity
-    private void updateCartItemQuantity(UpdateCartQuantityRequest updateCartItem) {
+    private void updateCartItemQuantity(UpdateCartQuantityRequest updateCartItem, final RedemptionCartInfo rewardItem, final int quantity) {
 
         // With no connection, no request is sent and an internet dialog is shown instead.
         if(BmsUtils.isNetworkConnected(shoppingCartFragment.getContext())){
             // The loader is hidden in both onResponse and onFailure, so it comes down however the
-            // call ends. onFailure shows no message.
+            // call ends. onFailure shows the common error.
             shoppingCartFragment.showLoader(true);
             API api = RetroClient.getRetroClient().create(API.class);
             // Each call is authorised with the auth token and member ID stored for this context.
@@ -166,6 +167,7 @@ public class ShoppingCartAdapter extends  RecyclerView.Adapter<ShoppingCartAdapt
                 @Override
                 public void onResponse(@NonNull Call<BaseResponse> call, @NonNull Response<BaseResponse> response) {
                     shoppingCartFragment.hideLoader();
+                    if (!shoppingCartFragment.isAdded()) return;
                     BaseResponse body = response.body();
                     if (body != null) {
                         // Success needs both an HTTP 2xx status and response code 5000. On success
@@ -178,11 +180,14 @@ public class ShoppingCartAdapter extends  RecyclerView.Adapter<ShoppingCartAdapt
                             }
                             shoppingCartFragment.getCartItemList();
                         } else if (body.getResponseMessage() != null) {
+                            rewardItem.Quantity = quantity;
                             BmsUtils.showErroriMsg(appContext, body.getResponseMessage().getHeader(), body.getResponseMessage().getMessage());
                         } else {
+                            rewardItem.Quantity = quantity;
                             BmsUtils.showCommonError(appContext);
                         }
                     } else {
+                        rewardItem.Quantity = quantity;
                         BmsUtils.showCommonError(appContext);
                     }
                 }
@@ -190,15 +195,18 @@ public class ShoppingCartAdapter extends  RecyclerView.Adapter<ShoppingCartAdapt
                 @Override
                 public void onFailure(@NonNull Call<BaseResponse> call, @NonNull Throwable t) {
                     shoppingCartFragment.hideLoader();
+                    rewardItem.Quantity = quantity;
+                    BmsUtils.showCommonError(appContext);
                 }
             });
         }else{
+            rewardItem.Quantity = quantity;
             BmsUtils.showInternetDialog(appContext);
         }
     }
 
     //delete cart item
-    private void deleteCartItem(UpdateCartQuantityRequest updateCartItem) {
+    private void deleteCartItem(UpdateCartQuantityRequest updateCartItem, final RedemptionCartInfo rewardItem, final int quantity) {
         if(BmsUtils.isNetworkConnected(shoppingCartFragment.getContext())){
             shoppingCartFragment.showLoader(true);
             API api = RetroClient.getRetroClient().create(API.class);
@@ -207,6 +215,7 @@ public class ShoppingCartAdapter extends  RecyclerView.Adapter<ShoppingCartAdapt
                 @Override
                 public void onResponse(@NonNull Call<BaseResponse> call, @NonNull Response<BaseResponse> response) {
                     shoppingCartFragment.hideLoader();
+                    if (!shoppingCartFragment.isAdded()) return;
                     BaseResponse body = response.body();
                     if (body != null) {
                         // This uses the same success rule as the quantity update: HTTP 2xx plus
@@ -217,11 +226,14 @@ public class ShoppingCartAdapter extends  RecyclerView.Adapter<ShoppingCartAdapt
                             }
                             shoppingCartFragment.getCartItemList();
                         } else if (body.getResponseMessage() != null) {
+                            rewardItem.Quantity = quantity;
                             BmsUtils.showErroriMsg(appContext, body.getResponseMessage().getHeader(), body.getResponseMessage().getMessage());
                         } else {
+                            rewardItem.Quantity = quantity;
                             BmsUtils.showCommonError(appContext);
                         }
                     } else {
+                        rewardItem.Quantity = quantity;
                         BmsUtils.showCommonError(appContext);
                     }
                 }
@@ -229,9 +241,12 @@ public class ShoppingCartAdapter extends  RecyclerView.Adapter<ShoppingCartAdapt
                 @Override
                 public void onFailure(@NonNull Call<BaseResponse> call, Throwable t) {
                     shoppingCartFragment.hideLoader();
+                    rewardItem.Quantity = quantity;
+                    BmsUtils.showCommonError(appContext);
                 }
             });
         }else{
+            rewardItem.Quantity = quantity;
             BmsUtils.showInternetDialog(appContext);
         }
     }

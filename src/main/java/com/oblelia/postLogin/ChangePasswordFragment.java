@@ -115,6 +115,7 @@ public class ChangePasswordFragment extends BaseFragment {
                     // Called for network or conversion failures, when no response body exists.
                     error = t.getLocalizedMessage();
                     hideLoader();
+                    BmsUtils.showCommonError(getContext());
                 }
             });
 

@@ -390,7 +390,7 @@ public class CheckOutFragment extends BaseFragment implements OnDataSelectListen
 
     public void redemptionCheckOut() {
         // Typed fields are copied into the request just before sending. Delivery time, service
-        // centre and vehicle were already set by dataSelectWithTag.
+        // centre and vehicle were already set by dataSelectWithTag (the vehicle also by getProfile).
         request.address1 = mBinding.address1.getText().toString();
         request.postalCode = mBinding.editTextPostalCode.getText().toString();
         request.mobileNumber = mBinding.editTextMobileNo.getText().toString();
@@ -412,6 +412,7 @@ public class CheckOutFragment extends BaseFragment implements OnDataSelectListen
                 @Override
                 public void onResponse(@NonNull Call<CheckOutResponse> call, @NonNull Response<CheckOutResponse> response) {
                     hideLoader();
+                    if (!isAdded()) return;
                     CheckOutResponse checkOutResponse = response.body();
                     if (checkOutResponse != null) {
                         if (response.isSuccessful() && checkOutResponse.getResponseCode() == 5000) {
@@ -452,6 +453,8 @@ public class CheckOutFragment extends BaseFragment implements OnDataSelectListen
                 @Override
                 public void onFailure(@NonNull Call<CheckOutResponse> call, Throwable e) {
                     hideLoader();
+                    if (!isAdded()) return;
+                    BmsUtils.showCommonError(getActivity());
                 }
             });
 
@@ -490,6 +493,7 @@ public class CheckOutFragment extends BaseFragment implements OnDataSelectListen
                 @Override
                 public void onFailure(Call<BaseResponse> call, Throwable e) {
                     hideLoader();
+                    BmsUtils.showCommonError(getActivity());
                 }
             });
 
@@ -515,10 +519,10 @@ public class CheckOutFragment extends BaseFragment implements OnDataSelectListen
                             profileData = profileResponse.getData();
                             if (profileData != null && profileData.getVehicleDetail() != null
                                     && !profileData.getVehicleDetail().isEmpty()) {
-                                // Only the registration number is shown here.
-                                // request.redemptionVehicleID stays unset until a vehicle is
-                                // picked from the dialog.
+                                // The first vehicle is shown and its ID goes into the request
+                                // until another vehicle is picked from the dialog.
                                 mBinding.editTextVehicleNo.setText(profileData.getVehicleDetail().get(0).getVehicleRegnNo());
+                                request.redemptionVehicleID = profileData.getVehicleDetail().get(0).getVehicleID();
                             }
 
                         } else {

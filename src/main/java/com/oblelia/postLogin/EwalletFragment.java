@@ -116,10 +116,11 @@ public class EwalletFragment extends BaseFragment {
 
                 @Override
                 public void onFailure(@NonNull Call<EwalletResponse> call, Throwable t) {
-                    // Only the message is kept. A transport failure dismisses the loader but shows
-                    // no dialog.
+                    // The message is kept. A transport failure dismisses the loader and shows the
+                    // common error.
                     error = t.getLocalizedMessage();
                     hideLoader();
+                    BmsUtils.showCommonError(getContext());
                 }
             });
         } else {

@@ -97,6 +97,7 @@ public class MyProfileFragment extends BaseFragment {
                         public void onFailure(@NonNull Call<ProfileResponse> call, Throwable t) {
                             error = t.getLocalizedMessage();
                             hideLoader();
+                            BmsUtils.showCommonError(getContext());
                         }
                     });
 
@@ -180,6 +181,7 @@ public class MyProfileFragment extends BaseFragment {
                         public void onFailure(@NonNull Call<UpdateResponse> call, @NonNull Throwable t) {
                             error = t.getLocalizedMessage();
                             hideLoader();
+                            BmsUtils.showCommonError(getContext());
                         }
                     });
 

@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.google.gson.Gson;
 import com.oblelia.R;
 import com.oblelia.base.BaseFragment;
 import com.oblelia.data.AccountManager;
@@ -34,6 +35,9 @@ public class PaymentFragment extends BaseFragment {
         super.onCreateView(inflater, container, savedInstanceState);
 
         mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_payment, container, false);
+        // Read back from the arguments, which survive the fragment being recreated.
+        checkOutData = new Gson().fromJson(getArguments().getString("checkOutData"), CheckOutResponse.CheckOutData.class);
+        checkOutRequest = new Gson().fromJson(getArguments().getString("checkOutRequest"), RedeemCheckOutRequest.class);
 
         if (checkOutData != null) {
             mBinding.textViewAmountValue.setText("$ " + checkOutData.cash);
@@ -54,8 +58,10 @@ public class PaymentFragment extends BaseFragment {
                                               RedeemCheckOutRequest checkOutRequest) {
 
         PaymentFragment paymentFragement = new PaymentFragment();
-        paymentFragement.checkOutData = checkOutData;
-        paymentFragement.checkOutRequest = checkOutRequest;
+        Bundle args = new Bundle();
+        args.putString("checkOutData", new Gson().toJson(checkOutData));
+        args.putString("checkOutRequest", new Gson().toJson(checkOutRequest));
+        paymentFragement.setArguments(args);
         return paymentFragement;
     }
 
@@ -108,12 +114,15 @@ public class PaymentFragment extends BaseFragment {
                                         BmsUtils.showErroriMsg(getActivity(), baseResponse.getResponseMessage().getHeader(), baseResponse.getResponseMessage().getMessage());
                                     }
                                 }
+                            } else {
+                                BmsUtils.showCommonError(getActivity());
                             }
                         }
 
                         @Override
                         public void onFailure(@NonNull Call<BaseResponse> call, @NonNull Throwable t) {
                             hideLoader();
+                            BmsUtils.showCommonError(getActivity());
                         }
                     });
         } else {

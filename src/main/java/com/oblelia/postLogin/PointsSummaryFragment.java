@@ -148,6 +148,7 @@ public class PointsSummaryFragment extends BaseFragment {
                 public void onFailure(@NonNull Call<MemberPointsSummaryResponse> call, Throwable t) {
                     error = t.getLocalizedMessage();
                     hideLoader();
+                    BmsUtils.showCommonError(getContext());
                 }
             });
         } else
@@ -195,6 +196,7 @@ public class PointsSummaryFragment extends BaseFragment {
                 public void onFailure(@NonNull Call<MemberPointsDetailsResponse> call, Throwable t) {
                     error = t.getLocalizedMessage();
                     hideLoader();
+                    BmsUtils.showCommonError(getContext());
                 }
             });
         } else

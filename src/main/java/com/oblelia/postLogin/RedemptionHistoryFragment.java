@@ -183,9 +183,10 @@ private void getRedemptionHistory(String startDate, String endDate) {
 
                 @Override
                 public void onFailure(@NonNull Call<RedemptionHistoryResponse> call, Throwable t) {
-                    // A network failure keeps only the message and shows no dialog.
+                    // A network failure keeps the message and shows the common error.
                     error = t.getLocalizedMessage();
                     hideLoader();
+                    BmsUtils.showCommonError(getContext());
 
                 }
             });

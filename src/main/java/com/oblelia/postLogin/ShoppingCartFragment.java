@@ -42,7 +42,8 @@ public class ShoppingCartFragment extends BaseFragment {
     CartItemListResponse shoppingItemList;
     RedeemCheckOutRequest request = new RedeemCheckOutRequest();
     /**
-     * Static, so the last failure message is shared by all instances; it is stored but not shown.
+     * Static, so the last failure message is shared by all instances; it is stored, and only a
+     * common error is shown.
      */
     private static String error;
 
@@ -120,6 +121,7 @@ public class ShoppingCartFragment extends BaseFragment {
                 @Override
                 public void onResponse(@NonNull Call<CartItemListResponse> call, @NonNull Response<CartItemListResponse> response) {
                     hideLoader();
+                    if (!isAdded()) return;
                     shoppingItemList = response.body();
                     if (shoppingItemList != null ) {
                         if(response.isSuccessful() && shoppingItemList.getResponseCode()==5000){
@@ -194,7 +196,9 @@ public class ShoppingCartFragment extends BaseFragment {
                 public void onFailure(@NonNull Call<CartItemListResponse> call, @NonNull Throwable t) {
                     error = t.getLocalizedMessage();
                     hideLoader();
+                    if (!isAdded()) return;
                     clearData();
+                    BmsUtils.showCommonError(getContext());
 
                 }
             });

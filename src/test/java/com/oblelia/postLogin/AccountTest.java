@@ -178,6 +178,19 @@ public class AccountTest {
     }
 
     @Test
+    public void aPasswordChangeThatGetsNoAnswerIsReported() throws Exception {
+        openAccount(ALICE, "Gold1234", R.id.changePassword);
+        View view = inner().getView();
+        ((TextView) view.findViewById(R.id.oldPassword)).setText("Gold1234");
+        ((TextView) view.findViewById(R.id.newPassword)).setText("Gold5678");
+        ((TextView) view.findViewById(R.id.confirmPassword)).setText("Gold5678");
+        AppHost.backend.answerNext("api/member/ChangePasswordV1", 0, "");
+        click(view.findViewById(R.id.confirmPasswordButton));
+        assertEquals("Something went wrong. Please try again later.", message());
+        assertEquals("Gold1234", AppHost.backend.member(ALICE).get("Password").getAsString());
+    }
+
+    @Test
     public void pointsSummaryShowsTotalsExpiryAndTheEarnedHistoryOfTheLast90Days() throws Exception {
         openAccount(ALICE, "Gold1234", R.id.pointsSummary);
         View view = inner().getView();

@@ -19,6 +19,8 @@ import com.oblelia.AppHost;
 import com.oblelia.LandingActivity;
 import com.oblelia.R;
 import com.oblelia.data.AccountManager;
+import com.oblelia.data.model.postLogin.CheckOutResponse;
+import com.oblelia.data.model.postLogin.RedeemCheckOutRequest;
 import com.oblelia.preLogin.WebViewFragment;
 
 import org.junit.After;
@@ -198,6 +200,28 @@ public class RewardsTest {
     }
 
     @Test
+    public void aQuantityChangeThatGetsNoAnswerIsShownAndTheNextCountsFromTheCart() throws Exception {
+        ShoppingCartFragment cart = cart("bob.lim@example.com", "Silver123");
+        AppHost.backend.answerNext("api/Redemption/UpdateCartItemQuantity", 0, "");
+        tap(row(cart, "Golf Umbrella").findViewById(R.id.imgPlus));
+        assertEquals("Something went wrong. Please try again later.", message());
+        tap(row(cart, "Golf Umbrella").findViewById(R.id.imgPlus));
+        waitUntil(() -> texts(cart.getView()).contains("2 items"));
+        assertEquals(2, AppHost.backend.member("bob.lim@example.com").getAsJsonArray("Cart").get(0).getAsJsonObject().get("Quantity").getAsInt());
+    }
+
+    @Test
+    public void leavingTheCartBeforeItLoadsGoesBackToTheCatalogue() throws Exception {
+        RedeemMeFragment catalogue = redeem("bob.lim@example.com", "Silver123");
+        catalogue.getView().findViewById(R.id.shopCart).performClick();
+        screen.getSupportFragmentManager().executePendingTransactions();
+        assertTrue(AppHost.current(screen) instanceof ShoppingCartFragment);
+        screen.onBackPressed();
+        AppHost.idle(500);
+        assertTrue(AppHost.current(screen) instanceof RedeemMeFragment);
+    }
+
+    @Test
     public void checkoutRefusesTooFewPointsAndRedeemsIntoTheEwallet() throws Exception {
         ShoppingCartFragment cart = cart("bob.lim@example.com", "Silver123");
         tap(row(cart, "Golf Umbrella").findViewById(R.id.imgPlus));
@@ -233,6 +257,18 @@ public class RewardsTest {
     }
 
     @Test
+    public void checkoutSendsTheShownVehicleAndMayBeLeftBeforeItsAnswer() throws Exception {
+        CheckOutFragment checkout = checkout(cart("bob.lim@example.com", "Silver123"));
+        assertEquals("SJK4321D", ((EditText) checkout.getView().findViewById(R.id.editTextVehicleNo)).getText().toString());
+        checkout.getView().findViewById(R.id.btnCheckOut).performClick();
+        assertEquals("503", checkout.request.redemptionVehicleID);
+        screen.onBackPressed();
+        waitUntil(() -> AppHost.backend.member("bob.lim@example.com").get("Balance").getAsInt() == 0);
+        AppHost.idle(500);
+        assertTrue(AppHost.current(screen) instanceof ShoppingCartFragment);
+    }
+
+    @Test
     public void aCashBalanceOpensThePaymentPageAndTheDeliveryTimeKeepsItsLabel() throws Exception {
         RedeemItemListFragment list = category("alice.tan@example.com", "Gold1234", "Merchandise");
         tap(row(list, "Golf Umbrella"), "Add to cart");
@@ -258,6 +294,21 @@ public class RewardsTest {
         screen.onBackPressed();
         CheckOutFragment rebuilt = await(CheckOutFragment.class);
         assertEquals("Saturday 9am - 1pm", ((EditText) rebuilt.getView().findViewById(R.id.editTextDeliveryTime)).getText().toString());
+    }
+
+    @Test
+    public void aRebuiltPaymentPageKeepsItsOrderAndAPaymentWithNoAnswerIsShown() throws Exception {
+        signIn("bob.lim@example.com", "Silver123");
+        CheckOutResponse.CheckOutData order = new CheckOutResponse.CheckOutData();
+        order.cash = "10";
+        // Rebuilt as the system does (e.g. after the process was ended): a new instance given the arguments it kept.
+        Fragment given = PaymentFragment.getInstance(order, new RedeemCheckOutRequest());
+        screen.openFragment(Fragment.instantiate(screen, PaymentFragment.class.getName(), given.getArguments()), true);
+        View view = await(PaymentFragment.class).getView();
+        assertTrue(texts(view).contains("$ 10"));
+        AppHost.backend.answerNext("api/Redemption/RedemptionPaymentCheckOut", 0, "");
+        tap(view.findViewById(R.id.btnPayNow));
+        assertEquals("Something went wrong. Please try again later.", message());
     }
 
     @Test
