@@ -239,7 +239,7 @@ public class ContentScreensTest {
         stores.getChildAt(1).findViewById(R.id.imgIcon).performClick();
         assertEquals("http://maps.google.com/maps?q=1.3331,103.8966(Ubi Service Centre)&iwloc=A&hl=es", nextMapsUrl());
         stores.getChildAt(0).findViewById(R.id.directionBtn).performClick();
-        assertEquals("http://maps.google.com/maps?q=loc:1.2750,103.8025)", nextMapsUrl());
+        assertEquals("http://maps.google.com/maps?q=loc:1.2750,103.8025", nextMapsUrl());
     }
 
     @Test

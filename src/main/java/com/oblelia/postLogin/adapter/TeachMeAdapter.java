@@ -1,5 +1,6 @@
 package com.oblelia.postLogin.adapter;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -94,7 +95,13 @@ public class TeachMeAdapter extends PagerAdapter implements View.OnClickListener
     @Override
     public void onClick(View v) {
 
-        context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(bannerResposne.get((Integer) v.getTag()).getLink())));
+        // A link that no app can open (empty, or with no scheme) opens nothing; the failure is
+        // only logged.
+        try {
+            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(bannerResposne.get((Integer) v.getTag()).getLink())));
+        } catch (ActivityNotFoundException e) {
+            e.printStackTrace();
+        }
 
 
     }

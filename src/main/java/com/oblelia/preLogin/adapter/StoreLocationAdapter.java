@@ -117,7 +117,7 @@ public class StoreLocationAdapter extends RecyclerView.Adapter<StoreLocationAdap
             public void onClick(View view) {
                 // Puts the item's latitude and longitude into a loc: maps query.
                 String geoUriString = "http://maps.google.com/maps?q=loc:" +
-                        locationLists.get(pos).getLatitude() + "," + locationLists.get(pos).getLongitude() + ")";
+                        locationLists.get(pos).getLatitude() + "," + locationLists.get(pos).getLongitude();
                 Uri geoUri = Uri.parse(geoUriString);
                 Intent gMaps = new Intent(Intent.ACTION_VIEW,geoUri);
                 // Names the Google Maps activity explicitly, so no chooser appears; without that
