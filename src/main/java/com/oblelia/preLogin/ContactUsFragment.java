@@ -191,8 +191,8 @@ public class ContactUsFragment extends BaseFragment {
             RetroClient.getRetroClient().create(API.class).contactUs(contactUsRequestModel, AccountManager.getInstance().getAuthToken(getContext()), AccountManager.getInstance().getMemberId(getContext())).enqueue(new Callback<ContactUsResponse>() {
                 @Override
                 public void onResponse(@NonNull Call<ContactUsResponse> call, @NonNull Response<ContactUsResponse> response) {
-                    if (!isAdded()) return;
                     hideLoader();
+                    if (!isAdded()) return;
                     ContactUsResponse commanResponse = response.body();
                     if (commanResponse != null) {
                         // 5000 is the only code treated as success. Dismissing the success message
@@ -218,11 +218,11 @@ public class ContactUsFragment extends BaseFragment {
 
                 @Override
                 public void onFailure(@NonNull Call<ContactUsResponse> call, Throwable t) {
-                    if (!isAdded()) return;
                     // A failed call records the message, hides the loader and shows the common
                     // error.
                     error = t.getLocalizedMessage();
                     hideLoader();
+                    if (!isAdded()) return;
                     BmsUtils.showCommonError(getContext());
                 }
             });
@@ -239,8 +239,8 @@ public class ContactUsFragment extends BaseFragment {
             RetroClient.getRetroClient().create(API.class).lookUp(request).enqueue(new Callback<LookUpResponse>() {
                 @Override
                 public void onResponse(@NonNull Call<LookUpResponse> call, @NonNull Response<LookUpResponse> response) {
-                    if (!isAdded()) return;
                     hideLoader();
+                    if (!isAdded()) return;
                     // The body is stored before its code is checked, so an error reply also
                     // replaces earlier lookup data. The enquiry picker's null and empty checks
                     // cover this case.
@@ -270,8 +270,8 @@ public class ContactUsFragment extends BaseFragment {
 
                 @Override
                 public void onFailure(@NonNull Call<LookUpResponse> call, @NonNull Throwable t) {
-                    if (!isAdded()) return;
                     hideLoader();
+                    if (!isAdded()) return;
                     BmsUtils.showCommonError(getActivity());
                 }
             });
@@ -287,8 +287,8 @@ public class ContactUsFragment extends BaseFragment {
             RetroClient.getRetroClient().create(API.class).getprofile(AccountManager.getInstance().getAuthToken(getContext()), AccountManager.getInstance().getMemberId(getContext())).enqueue(new Callback<ProfileResponse>() {
                 @Override
                 public void onResponse(@NonNull Call<ProfileResponse> call, @NonNull Response<ProfileResponse> response) {
-                    if (!isAdded()) return;
                     hideLoader();
+                    if (!isAdded()) return;
                     // For signed-in users the lookup is requested again once the profile arrives,
                     // so lookupResponse ends up holding whichever lookup reply lands last.
                     getLookupData();
@@ -313,9 +313,9 @@ public class ContactUsFragment extends BaseFragment {
 
                 @Override
                 public void onFailure(@NonNull Call<ProfileResponse> call, @NonNull Throwable t) {
-                    if (!isAdded()) return;
                     error = t.getLocalizedMessage();
                     hideLoader();
+                    if (!isAdded()) return;
                     BmsUtils.showCommonError(getContext());
                 }
             });

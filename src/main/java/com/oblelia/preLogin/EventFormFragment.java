@@ -194,8 +194,8 @@ public class EventFormFragment extends BaseFragment {
                     .getEventRegister(eventRegisterRequest, AccountManager.getInstance().getAuthToken(getContext()), AccountManager.getInstance().getMemberId(getContext())).enqueue(new Callback<EventRegisterResponse>() {
                 @Override
                 public void onResponse(@NonNull Call<EventRegisterResponse> call, @NonNull Response<EventRegisterResponse> response) {
-                    if (!isAdded()) return;
                     hideLoader();
+                    if (!isAdded()) return;
                     EventRegisterResponse eventRegisterResponse = response.body();
                     if (eventRegisterResponse != null) {
                         // Success needs both an HTTP success and response code 5000. Any other
@@ -228,9 +228,9 @@ public class EventFormFragment extends BaseFragment {
 
                 @Override
                 public void onFailure(@NonNull Call<EventRegisterResponse> call, Throwable t) {
-                    if (!isAdded()) return;
                     error = t.getLocalizedMessage();
                     hideLoader();
+                    if (!isAdded()) return;
                     BmsUtils.showCommonError(getContext());
                 }
             });
@@ -253,8 +253,8 @@ public class EventFormFragment extends BaseFragment {
                             , AccountManager.getInstance().getMemberId(getContext())).enqueue(new Callback<ProfileResponse>() {
                 @Override
                 public void onResponse(@NonNull Call<ProfileResponse> call, @NonNull Response<ProfileResponse> response) {
-                    if (!isAdded()) return;
                     hideLoader();
+                    if (!isAdded()) return;
                     profileResponse = response.body();
                     if (profileResponse != null) {
                         if (response.isSuccessful() && profileResponse.getResponseCode() == 5000) {
@@ -274,9 +274,9 @@ public class EventFormFragment extends BaseFragment {
 
                 @Override
                 public void onFailure(@NonNull Call<ProfileResponse> call, Throwable t) {
-                    if (!isAdded()) return;
                     error = t.getLocalizedMessage();
                     hideLoader();
+                    if (!isAdded()) return;
                     BmsUtils.showCommonError(getContext());
                 }
             });

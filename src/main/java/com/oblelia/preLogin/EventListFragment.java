@@ -91,8 +91,8 @@ public class EventListFragment extends BaseFragment {
                     .getPreLoginEventList().enqueue(new Callback<EvenListResponse>() {
                 @Override
                 public void onResponse(@NonNull Call<EvenListResponse> call, @NonNull Response<EvenListResponse> response) {
-                    if (!isAdded()) return;
                     hideLoader();
+                    if (!isAdded()) return;
                     EvenListResponse evenListResponse = response.body();
                     if (evenListResponse != null) {
                         if (response.isSuccessful() && evenListResponse.getResponseCode() == 5000) {
@@ -115,11 +115,11 @@ public class EventListFragment extends BaseFragment {
 
                 @Override
                 public void onFailure(@NonNull Call<EvenListResponse> call, Throwable t) {
-                    if (!isAdded()) return;
                     // A failed call stores the message, hides the loader and shows the common
                     // error.
                     error = t.getLocalizedMessage();
                     hideLoader();
+                    if (!isAdded()) return;
                     BmsUtils.showCommonError(getContext());
                 }
             });
@@ -137,8 +137,8 @@ public class EventListFragment extends BaseFragment {
                     .getPostLoginEvent(AccountManager.getInstance().getAuthToken(getContext()), AccountManager.getInstance().getMemberId(getContext())).enqueue(new Callback<PostLoginEventResponse>() {
                 @Override
                 public void onResponse(@NonNull Call<PostLoginEventResponse> call, @NonNull Response<PostLoginEventResponse> response) {
-                    if (!isAdded()) return;
                     hideLoader();
+                    if (!isAdded()) return;
                     PostLoginEventResponse evenListResponse = response.body();
                     if (evenListResponse != null) {
                         if (response.isSuccessful() && evenListResponse.getResponseCode() == 5000) {
@@ -160,9 +160,9 @@ public class EventListFragment extends BaseFragment {
 
                 @Override
                 public void onFailure(@NonNull Call<PostLoginEventResponse> call, Throwable t) {
-                    if (!isAdded()) return;
                     error = t.getLocalizedMessage();
                     hideLoader();
+                    if (!isAdded()) return;
                     BmsUtils.showCommonError(getContext());
                 }
             });

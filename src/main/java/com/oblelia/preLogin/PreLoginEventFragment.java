@@ -92,8 +92,8 @@ public class PreLoginEventFragment extends BaseFragment {
             RetroClient.getRetroClient().create(API.class).getPreLoginEvent(request).enqueue(new Callback<PreLoginEventResponse>() {
                 @Override
                 public void onResponse(@NonNull Call<PreLoginEventResponse> call, @NonNull Response<PreLoginEventResponse> response) {
-                    if (!isAdded()) return;
                     hideLoader();
+                    if (!isAdded()) return;
                     PreLoginEventResponse body = response.body();
                     if (body != null) {
                         if (response.isSuccessful() && body.getResponseCode() == 5000) {
@@ -115,9 +115,9 @@ public class PreLoginEventFragment extends BaseFragment {
 
                 @Override
                 public void onFailure(@NonNull Call<PreLoginEventResponse> call, Throwable t) {
-                    if (!isAdded()) return;
                     error = t.getLocalizedMessage();
                     hideLoader();
+                    if (!isAdded()) return;
                     BmsUtils.showCommonError(getContext());
                 }
             });

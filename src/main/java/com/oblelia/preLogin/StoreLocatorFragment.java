@@ -100,8 +100,8 @@ public class StoreLocatorFragment extends BaseFragment implements OnMapReadyCall
             mService.enqueue(new Callback<LoadLocationResponse>() {
                 @Override
                 public void onResponse(@NonNull Call<LoadLocationResponse> call, @NonNull Response<LoadLocationResponse> response) {
-                    if (!isAdded()) return;
                     hideLoader();
+                    if (!isAdded()) return;
                     // Retrofit returns a null body for non-2xx responses, so those reach the
                     // common error branch.
                     final LoadLocationResponse getLoadLocationResponse = response.body();
@@ -123,9 +123,9 @@ public class StoreLocatorFragment extends BaseFragment implements OnMapReadyCall
 
                 @Override
                 public void onFailure(@NonNull Call<LoadLocationResponse> call, Throwable e) {
-                    if (!isAdded()) return;
                     error = e.getLocalizedMessage();
                     hideLoader();
+                    if (!isAdded()) return;
                     BmsUtils.showCommonError(getContext());
 
                 }

@@ -175,9 +175,7 @@ public class RewardsTest {
     @Test
     public void aDeepLinkOpensTheItemItNames() throws Exception {
         AppHost.signIn("bob.lim@example.com", "Silver123");
-        AppHost.launch(Uri.parse("oblelia://open?pg=ri&id=2,201"));
-        AppHost.idle(2100);
-        screen = (LandingActivity) AppHost.next();
+        screen = (LandingActivity) AppHost.afterSplash(Uri.parse("oblelia://open?pg=ri&id=2,201"));
         ProductDetailFragment product = await(ProductDetailFragment.class);
         assertTrue(texts(product.getView()).containsAll(List.of("Golf Umbrella", "Merchandise")));
     }
@@ -185,9 +183,7 @@ public class RewardsTest {
     @Test
     public void aCategoryLinkListsItsItemsAgainAfterAProduct() throws Exception {
         AppHost.signIn("bob.lim@example.com", "Silver123");
-        AppHost.launch(Uri.parse("oblelia://open?pg=ri&id=2"));
-        AppHost.idle(2100);
-        screen = (LandingActivity) AppHost.next();
+        screen = (LandingActivity) AppHost.afterSplash(Uri.parse("oblelia://open?pg=ri&id=2"));
         RedeemItemListFragment list = await(RedeemItemListFragment.class);
         waitUntil(() -> texts(list.getView()).contains("Golf Umbrella"));
         tap(list.getView(), "Golf Umbrella");
