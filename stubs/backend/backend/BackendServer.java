@@ -30,8 +30,10 @@ import java.time.format.DateTimeFormatter;
 import java.time.format.DateTimeFormatterBuilder;
 import java.time.format.DateTimeParseException;
 import java.time.format.ResolverStyle;
+import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Comparator;
+import java.util.Deque;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
@@ -86,7 +88,7 @@ public final class BackendServer {
     private final Map<String, String> codes = new HashMap<>();
     private final Map<String, String> outbox = new HashMap<>();
     private final Map<String, List<JsonObject>> pushes = new HashMap<>();
-    private final Map<String, String[]> answers = new HashMap<>();
+    private final Map<String, Deque<String[]>> answers = new HashMap<>();
     private final Random random = new Random();
     private final HttpServer http;
     private final ExecutorService pool;
@@ -175,14 +177,16 @@ public final class BackendServer {
 
     /**
      * Answers the next call of this API path with the given HTTP status and body instead of its handler, as a
-     * faulty server or network would; status 0 closes the connection with no answer.
+     * faulty server or network would; status 0 closes the connection with no answer. Each call of this queues
+     * one such answer.
      */
     public synchronized void answerNext(String path, int status, String body) {
-        answers.put(path, new String[] {String.valueOf(status), body});
+        answers.computeIfAbsent(path, k -> new ArrayDeque<>()).add(new String[] {String.valueOf(status), body});
     }
 
     private synchronized String[] answer(String path) {
-        return answers.remove(path);
+        Deque<String[]> queued = answers.get(path);
+        return queued == null ? null : queued.poll();
     }
 
     private void routes() {

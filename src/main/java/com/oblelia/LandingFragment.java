@@ -127,8 +127,8 @@ public class LandingFragment extends BaseFragment {
     // gets the pre-login layout.
     if (AccountManager.getInstance().getAuthToken(getContext()) != null
         && AccountManager.getInstance().getMemberId(getContext()) != null) {
-      // Only the profile request starts here; its response then starts the lookup, so signed-in
-      // users load both in sequence.
+      // Only the profile request starts here; its response or failure then starts the lookup, so
+      // signed-in users load both in sequence.
       getProfile();
       mBinding.bookAservice.setVisibility(View.GONE);
       mBinding.recyclerView.setVisibility(View.GONE);
@@ -269,9 +269,11 @@ public class LandingFragment extends BaseFragment {
         @Override
         public void onFailure(@NonNull Call<ProfileResponse> call, Throwable t) {
           // On failure the message is only kept in error and the loader is hidden; nothing is
-          // shown to the user.
+          // shown to the user. The lookup still follows, as it does every response.
           error = t.getLocalizedMessage();
           hideLoader();
+          if (!isAdded()) return;
+          getLookupData();
         }
       });
     } else {

@@ -353,6 +353,17 @@ public class LandingTest {
         assertTrue(AppHost.current(landing) instanceof LandingFragment);
     }
 
+    @Test
+    public void memberHomeWhoseProfileGetsNoAnswerStillShowsItsBanners() {
+        LandingActivity landing = member("bob.lim@example.com", "Silver123");
+        click(landing, home(landing).findViewById(R.id.shopCart), NotificationFragment.class);
+        AppHost.idle(1000);
+        // Going home refreshes the menu's profile and the home screen's, and neither gets an answer.
+        server.answerNext("api/Member/GetMemberProfileV1", 0, "");
+        server.answerNext("api/Member/GetMemberProfileV1", 0, "");
+        assertTrue(banner(landing, 0) != null);
+    }
+
     // helpers
 
     private static PushMessage push(String key, String value) throws Exception {

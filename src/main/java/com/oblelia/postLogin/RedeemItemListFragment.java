@@ -97,7 +97,7 @@ public class RedeemItemListFragment extends BaseFragment {
             }
         });
         // The profile is fetched first, and the item list request is made from its callback. A
-        // null body or a failed call therefore means no item list is loaded.
+        // null body therefore means no item list is loaded.
         getProfile();
         return mBinding.getRoot();
     }
@@ -351,7 +351,7 @@ public class RedeemItemListFragment extends BaseFragment {
                     if (profileResponse != null) {
                         // A success needs both an HTTP success and response code 5000. If either
                         // fails, the error dialog is shown but the item list request below still
-                        // runs, with profileData left unset.
+                        // runs, with profileData left unset; onFailure does the same.
                         if (response.isSuccessful() && profileResponse.getResponseCode() == 5000) {
 
                             error = profileResponse.getResponseMessage().getMessage();
@@ -390,6 +390,14 @@ public class RedeemItemListFragment extends BaseFragment {
                     hideLoader();
                     if (!isAdded()) return;
                     BmsUtils.showCommonError(getActivity());
+                    // as on an error reply, the item list is still requested, with profileData unset
+                    if(!TextUtils.isEmpty(catid) && !TextUtils.isEmpty(prodID)){
+                        getRewardsItemListDeeplink();
+                    }else if(!TextUtils.isEmpty(catid)){
+                        getRewardsItemListback(catid);
+                    }else{
+                        getRewardsItemList();
+                    }
                 }
             });
         } else {

@@ -102,6 +102,19 @@ public class RewardsTest {
     }
 
     @Test
+    public void aCategoryWhoseProfileGetsNoAnswerStillListsItsItems() throws Exception {
+        RedeemMeFragment catalogue = redeem("alice.tan@example.com", "Gold1234");
+        waitUntil(() -> texts(catalogue.getView()).contains("Merchandise"));
+        // Opening a screen also refreshes the menu's profile, so both profile requests get no answer.
+        AppHost.backend.answerNext("api/Member/GetMemberProfileV1", 0, "");
+        AppHost.backend.answerNext("api/Member/GetMemberProfileV1", 0, "");
+        tap(catalogue.getView(), "Merchandise");
+        assertEquals("Something went wrong. Please try again later.", message());
+        RedeemItemListFragment list = await(RedeemItemListFragment.class);
+        waitUntil(() -> texts(list.getView()).contains("Golf Umbrella"));
+    }
+
+    @Test
     public void quickAddSendsOptionQuantityAndLocationAndTheBadgeFollows() throws Exception {
         RedeemItemListFragment list = category("alice.tan@example.com", "Gold1234", "Merchandise");
         tap(row(list, "Golf Umbrella"), "Add to cart");
