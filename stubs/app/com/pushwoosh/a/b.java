@@ -1,5 +1,5 @@
 // Stand-in for the Pushwoosh SDK's obfuscated class com.pushwoosh.a.b: the two result hooks that
-// the first-commit callbacks c and d call. Nothing in this app issues those requests, so the hooks
+// the callbacks c and d call. Nothing in this app issues those requests, so the hooks
 // have no owner to report to and do nothing.
 package com.pushwoosh.a;
 

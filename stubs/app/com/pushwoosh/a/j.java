@@ -1,5 +1,5 @@
 // Stand-in for the Pushwoosh SDK's obfuscated class com.pushwoosh.a.j: the result hooks that the
-// first-commit callbacks k, l and m call. Nothing in this app issues those requests, so the hooks
+// callbacks k, l and m call. Nothing in this app issues those requests, so the hooks
 // do nothing.
 package com.pushwoosh.a;
 

@@ -1,5 +1,5 @@
 // Stand-in for the Pushwoosh SDK's obfuscated preference holder com.pushwoosh.a.p: k() is the
-// "tags request failed" flag that the first-commit batcher q sets, kept in memory.
+// "tags request failed" flag that the batcher q sets, kept in memory.
 package com.pushwoosh.a;
 
 import java.util.concurrent.atomic.AtomicBoolean;

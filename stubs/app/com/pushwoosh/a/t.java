@@ -1,5 +1,5 @@
 // Stand-in for the Pushwoosh SDK's obfuscated request com.pushwoosh.a.t: the "setTags" call that
-// carries the tags merged by the first-commit batcher q.
+// carries the tags merged by the batcher q.
 package com.pushwoosh.a;
 
 import com.pushwoosh.internal.network.PushRequest;

@@ -35,7 +35,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The Pushwoosh pieces of the first commit: batched tag payloads (q) and resend on reconnect (NetworkReceiver). */
+/** The Pushwoosh classes the app carries: batched tag payloads (q) and resend on reconnect (NetworkReceiver). */
 @RunWith(RobolectricTestRunner.class)
 public class PushRequestsTest {
 
