@@ -94,7 +94,7 @@ public class LandingActivity extends AppCompatActivity
         imgAppLogo=findViewById(R.id.img);
         // Fills the drawer menu as soon as the activity starts, before any user action.
         doLogin3();
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         // A deep link with both extras and source "ri" opens the redeem list directly, but only
         // when an auth token exists. Otherwise login opens.
@@ -385,7 +385,7 @@ public class LandingActivity extends AppCompatActivity
 
     @Override
     public void onBackPressed() {
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         if (drawer.isDrawerOpen(GravityCompat.START)) {
             drawer.closeDrawer(GravityCompat.START);
         } else {
@@ -424,7 +424,7 @@ public class LandingActivity extends AppCompatActivity
         // Handle navigation view item clicks here.
         item.getItemId();
 
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         drawer.closeDrawer(GravityCompat.START);
         return true;
     }

@@ -307,14 +307,14 @@ public class LandingFragment extends BaseFragment {
 
     mBinding.bannerViewpager.setAdapter(adapter);
     LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
-    RecyclerView viewById = (RecyclerView) mBinding.getRoot().findViewById(R.id.recyclerView);
+    RecyclerView viewById = mBinding.getRoot().findViewById(R.id.recyclerView);
     viewById.setLayoutManager(layoutManager);
 
     if (pre_login_carousal_content.size() > 0) {
       LandingRecyclerViewAdapter adapter1 =
           new LandingRecyclerViewAdapter(pre_login_carousal_content, pre_login_carousal_image,
               pre_login_carousal_type, getActivity());
-      RecyclerView viewById1 = (RecyclerView) mBinding.getRoot().findViewById(R.id.recyclerView);
+      RecyclerView viewById1 = mBinding.getRoot().findViewById(R.id.recyclerView);
       viewById1.setLayoutManager(layoutManager);
       viewById1.setAdapter(adapter1);
     }
@@ -532,14 +532,14 @@ public class LandingFragment extends BaseFragment {
             });
     mBinding.bannerViewpager.setAdapter(adapter);
     LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
-    RecyclerView viewById = (RecyclerView) mBinding.getRoot().findViewById(R.id.recyclerView);
+    RecyclerView viewById = mBinding.getRoot().findViewById(R.id.recyclerView);
     viewById.setLayoutManager(layoutManager);
 
     if (result.getData().getPreLoginHomeCarousel() != null) {
       LandingRecyclerViewAdapter adapter1 =
           new LandingRecyclerViewAdapter(pre_login_carousal_content, pre_login_carousal_image,
               pre_login_carousal_type, getActivity());
-      RecyclerView viewById1 = (RecyclerView) mBinding.getRoot().findViewById(R.id.recyclerView);
+      RecyclerView viewById1 = mBinding.getRoot().findViewById(R.id.recyclerView);
       viewById1.setLayoutManager(layoutManager);
       viewById1.setAdapter(adapter1);
     }

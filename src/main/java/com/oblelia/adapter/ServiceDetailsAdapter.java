@@ -93,12 +93,12 @@ public class ServiceDetailsAdapter extends RecyclerView.Adapter<ServiceDetailsAd
         TextView readMore;
         public HomeScreenRecyclerVIew(@NonNull View itemView) {
             super(itemView);
-            parent = (RelativeLayout) itemView.findViewById(R.id.parent);
-            ques_ImageView = (ImageView) itemView.findViewById(R.id.ques_ImageView);
-            listTitleTextView = (TextView) itemView.findViewById(R.id.listTitleTextView);
-            listContentTextView = (TextView) itemView.findViewById(R.id.listContentTextView);
-            lineView = (View) itemView.findViewById(R.id.lineView);
-            readMore = (TextView) itemView.findViewById(R.id.readMore);
+            parent = itemView.findViewById(R.id.parent);
+            ques_ImageView = itemView.findViewById(R.id.ques_ImageView);
+            listTitleTextView = itemView.findViewById(R.id.listTitleTextView);
+            listContentTextView = itemView.findViewById(R.id.listContentTextView);
+            lineView = itemView.findViewById(R.id.lineView);
+            readMore = itemView.findViewById(R.id.readMore);
 
         }
 
