@@ -84,8 +84,7 @@ public class LandingFragment extends BaseFragment {
   }
 
   public static Fragment getInstantce(String param1, String param2) {
-    LandingFragment fragment = new LandingFragment();
-    return fragment;
+    return new LandingFragment();
   }
 
   @Nullable

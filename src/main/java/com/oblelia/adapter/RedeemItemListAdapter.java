@@ -216,8 +216,7 @@ public class RedeemItemListAdapter extends RecyclerView.Adapter<RedeemItemListAd
                 if(rewardItem.ItemBalanceQty > 0)
                 {
                     // This cast requires the fragment to be hosted by LandingActivity.
-                    LandingActivity llandingActivity = (LandingActivity) itemListFragment.getActivity();
-                    llandingActivity.openFragment(ProductDetailFragment.getInstance(rewardItem),true);
+                    ((LandingActivity) itemListFragment.getActivity()).openFragment(ProductDetailFragment.getInstance(rewardItem),true);
                 }
                 else
                     BmsUtils.showErroriMsg(appContext,"","This item is out of stock.");
@@ -593,8 +592,7 @@ public class RedeemItemListAdapter extends RecyclerView.Adapter<RedeemItemListAd
                         if (response.isSuccessful() && baseResponse.getResponseCode() == 5000) {
 
                              dialog.dismiss();
-                            LandingActivity llandingActivity = (LandingActivity) itemListFragment.getActivity();
-                            llandingActivity.openFragment(ShoppingCartFragment.getInstance(),true);
+                            ((LandingActivity) itemListFragment.getActivity()).openFragment(ShoppingCartFragment.getInstance(),true);
 
                         } else {
                             // A body with any other code shows the header and message returned by

@@ -37,8 +37,7 @@ public class ServiceDetailsAdapter extends RecyclerView.Adapter<ServiceDetailsAd
     @Override
     public HomeScreenRecyclerVIew onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         View rowView = LayoutInflater.from(context).inflate(R.layout.service_details_list, viewGroup, false);
-        HomeScreenRecyclerVIew myViewHolder = new HomeScreenRecyclerVIew(rowView);
-        return myViewHolder;
+        return new HomeScreenRecyclerVIew(rowView);
     }
 
     @Override
@@ -80,8 +79,7 @@ public class ServiceDetailsAdapter extends RecyclerView.Adapter<ServiceDetailsAd
         int pos = (int) view.getTag();
         // The context given to the constructor must be a LandingActivity, or this cast throws
         // ClassCastException.
-        LandingActivity baseFragment = ((LandingActivity) context);
-        baseFragment.openFragment(ServiceWebViewFragment.getInstance(listCOntent.get(pos).getURL(), ""), true);
+        ((LandingActivity) context).openFragment(ServiceWebViewFragment.getInstance(listCOntent.get(pos).getURL(), ""), true);
     }
 
     class HomeScreenRecyclerVIew extends RecyclerView.ViewHolder {

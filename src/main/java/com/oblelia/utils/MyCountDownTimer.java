@@ -24,11 +24,9 @@ public class MyCountDownTimer extends CountDownTimer {
 
     @Override
     public void onFinish() {
-        LoginActivity sActivity = sourceActivity;
     }
 
     @Override
     public void onTick(long millisUntilFinished) {
-        LoginActivity sActivity = sourceActivity;
     }
 }
