@@ -19,12 +19,12 @@ import java.util.List;
  * through EditListener.
  */
 public class LandingVehicleAdapter extends PagerAdapter {
-    private List<ProfileData.ServiceBooking> vehicleDetails;
+    private List<ProfileData.ServiceBooking> serviceBookings;
     private Context context;
     private EditListener editListener;
 
-    public LandingVehicleAdapter(List<ProfileData.ServiceBooking> vehicleDetails, Context context, EditListener editListener) {
-        this.vehicleDetails = vehicleDetails;
+    public LandingVehicleAdapter(List<ProfileData.ServiceBooking> serviceBookings, Context context, EditListener editListener) {
+        this.serviceBookings = serviceBookings;
         this.context = context;
         this.editListener = editListener;
     }
@@ -32,7 +32,7 @@ public class LandingVehicleAdapter extends PagerAdapter {
 
     @Override
     public int getCount() {
-        return vehicleDetails.size();
+        return serviceBookings.size();
     }
 
     @Override
@@ -53,17 +53,17 @@ public class LandingVehicleAdapter extends PagerAdapter {
         String booking = context.getString(R.string.booking);
 
         TextView startDate =  layout.findViewById(R.id.startDate);
-        startDate.setText(appointment+" "+vehicleDetails.get(position).getServiceDate()+ " - "+vehicleDetails.get(position).getServiceTime());
+        startDate.setText(appointment+" "+serviceBookings.get(position).getServiceDate()+ " - "+serviceBookings.get(position).getServiceTime());
 
         TextView startDate1 =  layout.findViewById(R.id.startDate2);
-        startDate1.setText(location+" "+vehicleDetails.get(position).getCentre());
+        startDate1.setText(location+" "+serviceBookings.get(position).getCentre());
 
         TextView startDate3 = layout.findViewById(R.id.startDate3);
-        startDate3.setText(booking+" "+vehicleDetails.get(position).getBookingRefNumber());
+        startDate3.setText(booking+" "+serviceBookings.get(position).getBookingRefNumber());
 
         // This runs for every page as it is built. The stored booking id is therefore that of the
         // most recently instantiated page, which need not be the page on screen.
-        AccountManager.getInstance().saveBookingId(context,vehicleDetails.get(position).getBookingRefNumber());
+        AccountManager.getInstance().saveBookingId(context,serviceBookings.get(position).getBookingRefNumber());
 
 
 
@@ -77,7 +77,7 @@ public class LandingVehicleAdapter extends PagerAdapter {
         layout.findViewById(R.id.editImg).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                editListener.onEditClicked((int) v.getTag(), vehicleDetails.get((int) v.getTag()));
+                editListener.onEditClicked((int) v.getTag(), serviceBookings.get((int) v.getTag()));
             }
         });
 

@@ -62,7 +62,7 @@ public class RedeemItemListAdapter extends RecyclerView.Adapter<RedeemItemListAd
      * This is the collection location picked in the dialog. showAddToCartDialog resets it, so each
      * dialog starts with no location chosen.
      */
-    private RedeemItemData.CollectionLocation enquiryType;
+    private RedeemItemData.CollectionLocation collectionLocation;
     ProfileData profil_data;
 
     public RedeemItemListAdapter(Context appContext, List<RedeemItemData> rewardItemList, RedeemItemListFragment itemListFragment, ProfileData profileData) {
@@ -244,7 +244,7 @@ public class RedeemItemListAdapter extends RecyclerView.Adapter<RedeemItemListAd
         builder.setView(cartDialogBinding.getRoot());
         builder.setCancelable(true);
         final AlertDialog dialog  = builder.create();
-        enquiryType = null;
+        collectionLocation = null;
 
         cartDialogBinding.itemTitle.setText(rewardItem.itemName);
 
@@ -496,12 +496,12 @@ public class RedeemItemListAdapter extends RecyclerView.Adapter<RedeemItemListAd
                             .title("Select collection location")
                             .items(lookUpList)
                             .itemsCallbackSingleChoice(
-                                    enquiryType != null ? lookUpList.indexOf(enquiryType.location) : -1,
+                                    collectionLocation != null ? lookUpList.indexOf(collectionLocation.location) : -1,
                                     new MaterialDialog.ListCallbackSingleChoice() {
                                         @Override
                                         public boolean onSelection(MaterialDialog dialog, View view, int which, CharSequence text) {
-                                            enquiryType = rewardItem.colectionLocations.get(which);
-                                            cartDialogBinding.colLoc.setText(enquiryType.location);
+                                            collectionLocation = rewardItem.colectionLocations.get(which);
+                                            cartDialogBinding.colLoc.setText(collectionLocation.location);
                                             // Returning true tells MaterialDialog to accept the
                                             // tap as the selection.
                                             return true;
@@ -544,8 +544,8 @@ public class RedeemItemListAdapter extends RecyclerView.Adapter<RedeemItemListAd
                     request.redemptionVehicleID = profil_data.getVehicleDetail().get(0).getVehicleID();
                 }
                 // collectionLocationID is set only after a location has been picked.
-                if(enquiryType != null)
-                    request.collectionLocationID = enquiryType.collectionID;
+                if(collectionLocation != null)
+                    request.collectionLocationID = collectionLocation.collectionID;
                 // Remarks are always read and trimmed, even when the field is hidden.
                 request.remarks = cartDialogBinding.editTextSpecialInstruction.getText().toString().trim();
                 // The checkbox maps to 1 or 0, and is read even when the box is hidden.

@@ -41,32 +41,32 @@ public class ServiceDetailsAdapter extends RecyclerView.Adapter<ServiceDetailsAd
     }
 
     @Override
-    public void onBindViewHolder(@NonNull HomeScreenRecyclerVIew HomeScreenRecyclerVIew, int i) {
+    public void onBindViewHolder(@NonNull HomeScreenRecyclerVIew homeScreenRecyclerVIew, int i) {
         // A value of 0 shows the full card with image, title, divider, content up to 3 lines and
         // Read More. Any other value hides the image, title and divider and shows only the
         // content, up to 30 lines. Both set every view they touch, as a holder may have shown the
         // other kind before.
         if (listCOntent.get(i).getHasOnlyContent() == 0) {
-            HomeScreenRecyclerVIew.ques_ImageView.setVisibility(View.VISIBLE);
-            HomeScreenRecyclerVIew.listTitleTextView.setVisibility(View.VISIBLE);
-            HomeScreenRecyclerVIew.lineView.setVisibility(View.VISIBLE);
-            Picasso.get().load(listCOntent.get(i).getImageURL()).fit().into(HomeScreenRecyclerVIew.ques_ImageView);
-            HomeScreenRecyclerVIew.listTitleTextView.setText(listCOntent.get(i).getHeader());
-            HomeScreenRecyclerVIew.listContentTextView.setText(Html.fromHtml(listCOntent.get(i).getContent()));
-            HomeScreenRecyclerVIew.listContentTextView.setMaxLines(3);
-            HomeScreenRecyclerVIew.readMore.setVisibility(View.VISIBLE);
+            homeScreenRecyclerVIew.ques_ImageView.setVisibility(View.VISIBLE);
+            homeScreenRecyclerVIew.listTitleTextView.setVisibility(View.VISIBLE);
+            homeScreenRecyclerVIew.lineView.setVisibility(View.VISIBLE);
+            Picasso.get().load(listCOntent.get(i).getImageURL()).fit().into(homeScreenRecyclerVIew.ques_ImageView);
+            homeScreenRecyclerVIew.listTitleTextView.setText(listCOntent.get(i).getHeader());
+            homeScreenRecyclerVIew.listContentTextView.setText(Html.fromHtml(listCOntent.get(i).getContent()));
+            homeScreenRecyclerVIew.listContentTextView.setMaxLines(3);
+            homeScreenRecyclerVIew.readMore.setVisibility(View.VISIBLE);
         } else {
-            HomeScreenRecyclerVIew.ques_ImageView.setVisibility(View.GONE);
-            HomeScreenRecyclerVIew.listTitleTextView.setVisibility(View.GONE);
-            HomeScreenRecyclerVIew.lineView.setVisibility(View.GONE);
-            HomeScreenRecyclerVIew.listContentTextView.setText(Html.fromHtml(listCOntent.get(i).getContent()));
-            HomeScreenRecyclerVIew.listContentTextView.setMaxLines(30);
-            HomeScreenRecyclerVIew.readMore.setVisibility(View.GONE);
+            homeScreenRecyclerVIew.ques_ImageView.setVisibility(View.GONE);
+            homeScreenRecyclerVIew.listTitleTextView.setVisibility(View.GONE);
+            homeScreenRecyclerVIew.lineView.setVisibility(View.GONE);
+            homeScreenRecyclerVIew.listContentTextView.setText(Html.fromHtml(listCOntent.get(i).getContent()));
+            homeScreenRecyclerVIew.listContentTextView.setMaxLines(30);
+            homeScreenRecyclerVIew.readMore.setVisibility(View.GONE);
         }
         // The tag holds the adapter position so the shared onClick can find the row's data.
         // onClick casts it back to int.
-        HomeScreenRecyclerVIew.parent.setTag(i);
-        HomeScreenRecyclerVIew.parent.setOnClickListener(this);
+        homeScreenRecyclerVIew.parent.setTag(i);
+        homeScreenRecyclerVIew.parent.setOnClickListener(this);
     }
 
     @Override

@@ -27,7 +27,7 @@ public class SelectionSingleDialogFragment extends DialogFragment implements OnI
     private SelectionSingleDialogBinding mBinding;
     private List<LookUpData.EnquiryType> mList;
     private String mTitle;
-    private OnDataSelectListenerWithTag<String> mOnDateSelectListenerWithTag;
+    private OnDataSelectListenerWithTag<String> mOnDataSelectListenerWithTag;
 
     private String tagName="";
 
@@ -41,7 +41,7 @@ public class SelectionSingleDialogFragment extends DialogFragment implements OnI
                                                             String typeName) {
         SelectionSingleDialogFragment fragment = new SelectionSingleDialogFragment();
         fragment.mList = list;
-        fragment.mOnDateSelectListenerWithTag = listener;
+        fragment.mOnDataSelectListenerWithTag = listener;
         fragment.mTitle = title;
         fragment.tagName = typeName;
         return fragment;
@@ -73,10 +73,10 @@ public class SelectionSingleDialogFragment extends DialogFragment implements OnI
 
     @Override
     public void onClick(View view, int position) {
-        if (mOnDateSelectListenerWithTag != null) {
+        if (mOnDataSelectListenerWithTag != null) {
             // Code "A" and text "B" give "A,B"; a comma inside either part makes the two parts
             // ambiguous.
-            mOnDateSelectListenerWithTag.dataSelectWithTag(mList.get(position).getCode()+","+
+            mOnDataSelectListenerWithTag.dataSelectWithTag(mList.get(position).getCode()+","+
                     mList.get(position).getText(), tagName);
         }
         // Closes on every tap, with or without a listener.
