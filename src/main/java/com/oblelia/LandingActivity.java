@@ -75,7 +75,7 @@ public class LandingActivity extends AppCompatActivity
     Button customButton;
     ImageView imgAppLogo;
     private LinearLayout app;
-    TextView myAwesomeTextView;
+    TextView nameTextView;
     LinearLayout profileLayout;
     private Boolean stateSaveFragment;
     @Override
@@ -167,10 +167,10 @@ public class LandingActivity extends AppCompatActivity
 
             }
         });
-        myAwesomeTextView = findViewById(R.id.name);
+        nameTextView = findViewById(R.id.name);
         welcomeBack = findViewById(R.id.welcomeBack);
-        myAwesomeTextView.setText(AccountManager.getInstance().getMemberName(LandingActivity.this));
-        myAwesomeTextView.setOnClickListener(new View.OnClickListener() {
+        nameTextView.setText(AccountManager.getInstance().getMemberName(LandingActivity.this));
+        nameTextView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 openFragment(AccountDetailFragment.getInstance(0), true);
@@ -466,12 +466,12 @@ public class LandingActivity extends AppCompatActivity
         if( "Gold".equalsIgnoreCase(membershipStatus)){
             profileLayout.setBackground(getResources().getDrawable(R.drawable.gold_label));
             imgAppLogo.setImageDrawable(getResources().getDrawable(R.drawable.bms_toyota_logo_gold));
-            myAwesomeTextView.setTextColor(Color.BLACK);
+            nameTextView.setTextColor(Color.BLACK);
             welcomeBack.setTextColor(Color.BLACK);
         } else{
             profileLayout.setBackgroundColor(getResources().getColor(R.color.red));
             imgAppLogo.setImageDrawable(getResources().getDrawable(R.drawable.bms_totoyame_logo));
-            myAwesomeTextView.setTextColor(Color.WHITE);
+            nameTextView.setTextColor(Color.WHITE);
             welcomeBack.setTextColor(Color.WHITE);
         }
 
@@ -675,7 +675,7 @@ public class LandingActivity extends AppCompatActivity
                         // cid was set just above, so this request carries the ID of the booking
                         // whose dialog is being built. It is sent when the dialog is created, not
                         // when the user answers.
-                        changePassword();
+                        sendBookingCalendar();
                         builder.setView(view);
                         final AlertDialog dialog = builder.create();
                         dialog.show();
@@ -688,12 +688,11 @@ public class LandingActivity extends AppCompatActivity
                             public void onClick(View v) {
                                 // service date arrives as year/month/day
                                 String[] parts = dtStart.split("/");
-                                // Despite the variable names, parts[0] ends up as the year and
-                                // parts[2] as the day of month. The string needs at least three
-                                // slash-separated parts.
-                                String date = parts[0];
+                                // parts[0] is the year and parts[2] the day of month. The string
+                                // needs at least three slash-separated parts.
+                                String year = parts[0];
                                 String month = parts[1];
-                                String getyear = parts[2];
+                                String day = parts[2];
 
                                 // The service time is read as hour:minute. For example, "09:30"
                                 // gives hour "09" and mint "30".
@@ -720,10 +719,10 @@ public class LandingActivity extends AppCompatActivity
                                 // This starts from the current moment, so fields not set below,
                                 // such as seconds and milliseconds, keep the current values.
                                 Calendar calendarEvent = Calendar.getInstance();
-                                calendarEvent.set(Calendar.DAY_OF_MONTH, Integer.valueOf(getyear));
+                                calendarEvent.set(Calendar.DAY_OF_MONTH, Integer.valueOf(day));
                                 // Calendar.MONTH is zero-based, so month "03" becomes 2.
                                 calendarEvent.set(Calendar.MONTH, Integer.valueOf(month) - 1);
-                                calendarEvent.set(Calendar.YEAR, Integer.valueOf(date));
+                                calendarEvent.set(Calendar.YEAR, Integer.valueOf(year));
                                 calendarEvent.set(Calendar.HOUR_OF_DAY, Integer.valueOf(hour));
                                 calendarEvent.set(Calendar.MINUTE, Math.round(minute));
                                 // The begin time is read before the hour is changed. "09:30" gives
@@ -761,7 +760,7 @@ public class LandingActivity extends AppCompatActivity
      * Reports the booking ID in cid to the booking calendar endpoint. A null body shows a generic
      * error.
      */
-    private void changePassword() {
+    private void sendBookingCalendar() {
 
         if (BmsUtils.isNetworkConnected(this)) {
             API service = RetroClient.getRetroClient().create(API.class);
@@ -772,8 +771,8 @@ public class LandingActivity extends AppCompatActivity
             requestCallBack.enqueue(new Callback<BookingCalendarResponse>() {
                 @Override
                 public void onResponse(@NonNull Call<BookingCalendarResponse> call, @NonNull Response<BookingCalendarResponse> response) {
-                    BookingCalendarResponse cPResponse = response.body();
-                    if (cPResponse != null) {
+                    BookingCalendarResponse bookingCalendarResponse = response.body();
+                    if (bookingCalendarResponse != null) {
                         response.isSuccessful();
 
                     } else {
