@@ -86,7 +86,7 @@ public class NotificationServiceExtension {
     // "header" is the push's title line and "title" its text, as in Pushwoosh payloads
     private static void showNotification(Context context, PushMessage message) {
         NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             manager.createNotificationChannel(new NotificationChannel(CHANNEL_ID, "Push notifications",
                     NotificationManager.IMPORTANCE_DEFAULT));
         }
