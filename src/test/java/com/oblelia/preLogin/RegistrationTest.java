@@ -28,7 +28,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Registration, activation code, resend and forgot password (issue jobs J6-J9) against the backend stand-in. */
+/** Registration, activation code, resend and forgot password against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class RegistrationTest {
 
