@@ -40,7 +40,7 @@ import retrofit2.Response;
 public class ContactUsFragment extends BaseFragment {
 
     private FragmentContactusBinding mBinding;
-    private ProfileData.VehicleDetail contactEnquiry;
+    private ProfileData.VehicleDetail selectedVehicle;
     private LookUpData.EnquiryType enquiryType;
     private String header;
     private String error;
@@ -131,14 +131,14 @@ public class ContactUsFragment extends BaseFragment {
                     new MaterialDialog.Builder(getContext())
                             .title("Select Your Vehicle")
                             .items(vehicleList)
-                            .itemsCallbackSingleChoice(contactEnquiry != null ? vehicleList.indexOf(contactEnquiry.getVehicleRegnNo()) : -1, new MaterialDialog.ListCallbackSingleChoice() {
+                            .itemsCallbackSingleChoice(selectedVehicle != null ? vehicleList.indexOf(selectedVehicle.getVehicleRegnNo()) : -1, new MaterialDialog.ListCallbackSingleChoice() {
                                 @Override
                                 public boolean onSelection(MaterialDialog dialog, View view, int which, CharSequence text) {
                                     // Positions match getVehicleDetail() order, so which maps
                                     // straight to the vehicle. If two vehicles share a
                                     // registration number, preselection finds the first of them.
-                                    contactEnquiry = profileResponse.getData().getVehicleDetail().get(which);
-                                    mBinding.vehicleNo1PostLogin.setText(contactEnquiry.getVehicleRegnNo());
+                                    selectedVehicle = profileResponse.getData().getVehicleDetail().get(which);
+                                    mBinding.vehicleNo1PostLogin.setText(selectedVehicle.getVehicleRegnNo());
                                     return true;
                                 }
                             }).show();
@@ -179,8 +179,8 @@ public class ContactUsFragment extends BaseFragment {
             // Signed-in users send the vehicle ID of the chosen profile vehicle, not its
             // registration number. If no vehicle was picked, the vehicle field is left unset.
             if (AccountManager.getInstance().getAuthToken(getContext()) != null && AccountManager.getInstance().getMemberId(getContext()) != null) {
-                if (contactEnquiry != null)
-                    contactUsRequestModel.setVehicleNo(contactEnquiry.getVehicleID());
+                if (selectedVehicle != null)
+                    contactUsRequestModel.setVehicleNo(selectedVehicle.getVehicleID());
             } else {
                 // Guests send the typed registration number, already upper-cased by the filter set
                 // in onActivityCreated.

@@ -50,7 +50,7 @@ public class EventFormFragment extends BaseFragment {
     private String header;
     private String eventId;
     private ProfileResponse profileResponse;
-    private ProfileData.VehicleDetail contactEnquiry;
+    private ProfileData.VehicleDetail selectedVehicle;
     private LookUpResponse lookupResponse;
 
     /**
@@ -138,14 +138,14 @@ public class EventFormFragment extends BaseFragment {
                             }
                             new MaterialDialog.Builder(getContext()).title("Select Your Vehicle")
                                     .items(listModel)
-                                    .itemsCallbackSingleChoice(contactEnquiry != null ? listModel.indexOf(contactEnquiry.getVehicleRegnNo()) : -1, new MaterialDialog.ListCallbackSingleChoice() {
+                                    .itemsCallbackSingleChoice(selectedVehicle != null ? listModel.indexOf(selectedVehicle.getVehicleRegnNo()) : -1, new MaterialDialog.ListCallbackSingleChoice() {
                                         @Override
                                         public boolean onSelection(MaterialDialog dialog, View view, int position, CharSequence text) {
                                             // position indexes the same vehicle list the labels
                                             // were built from, so it maps straight back to the
                                             // entry.
-                                            contactEnquiry = profileResponse.getData().getVehicleDetail().get(position);
-                                            mBinding.carPlateNumber.setText(contactEnquiry.getVehicleRegnNo());
+                                            selectedVehicle = profileResponse.getData().getVehicleDetail().get(position);
+                                            mBinding.carPlateNumber.setText(selectedVehicle.getVehicleRegnNo());
                                             return true;
                                         }
                                     }).show();
@@ -183,8 +183,8 @@ public class EventFormFragment extends BaseFragment {
             // was picked. Guests send the typed plate text.
             if (AccountManager.getInstance().getAuthToken(getContext()) != null &&
                     AccountManager.getInstance().getMemberId(getContext()) != null) {
-                if (contactEnquiry != null) {
-                    eventRegisterRequest.setVehicle_Regn_No(contactEnquiry.getVehicleID());
+                if (selectedVehicle != null) {
+                    eventRegisterRequest.setVehicle_Regn_No(selectedVehicle.getVehicleID());
                 }
             } else {
                 eventRegisterRequest.setVehicle_Regn_No(mBinding.carPlateNumber.getText().toString().trim());
