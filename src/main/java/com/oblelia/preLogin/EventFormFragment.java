@@ -57,10 +57,10 @@ public class EventFormFragment extends BaseFragment {
      * Stores the title and ID under "eventTitle" and "eventId"; onActivityCreated reads them back
      * under the same keys, so the two must stay in sync.
      */
-    public static Fragment getInstance(String getEventTitle, String eventId) {
+    public static Fragment getInstance(String eventTitle, String eventId) {
 
         Bundle args = new Bundle();
-        args.putString("eventTitle", getEventTitle);
+        args.putString("eventTitle", eventTitle);
         args.putString("eventId", eventId);
         Fragment fragment = new EventFormFragment();
         fragment.setArguments(args);
@@ -91,7 +91,7 @@ public class EventFormFragment extends BaseFragment {
 
         mBinding.title.setText(eventTitle);
 
-        mBinding.back.setOnClickListener((View.OnClickListener) view -> getActivity().onBackPressed());
+        mBinding.back.setOnClickListener(view -> getActivity().onBackPressed());
 
         mBinding.submitButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -132,13 +132,13 @@ public class EventFormFragment extends BaseFragment {
                     if (profileResponse != null && profileResponse.getData() != null) {
                         if (profileResponse.getData().getVehicleDetail().size() > 0) {
 
-                            List<String> listModel = new ArrayList<>();
+                            List<String> vehicleList = new ArrayList<>();
                             for (ProfileData.VehicleDetail vehicleDetail : profileResponse.getData().getVehicleDetail()) {
-                                listModel.add(vehicleDetail.getVehicleRegnNo());
+                                vehicleList.add(vehicleDetail.getVehicleRegnNo());
                             }
                             new MaterialDialog.Builder(getContext()).title("Select Your Vehicle")
-                                    .items(listModel)
-                                    .itemsCallbackSingleChoice(selectedVehicle != null ? listModel.indexOf(selectedVehicle.getVehicleRegnNo()) : -1, new MaterialDialog.ListCallbackSingleChoice() {
+                                    .items(vehicleList)
+                                    .itemsCallbackSingleChoice(selectedVehicle != null ? vehicleList.indexOf(selectedVehicle.getVehicleRegnNo()) : -1, new MaterialDialog.ListCallbackSingleChoice() {
                                         @Override
                                         public boolean onSelection(MaterialDialog dialog, View view, int position, CharSequence text) {
                                             // position indexes the same vehicle list the labels
