@@ -45,16 +45,15 @@ public class EventListFragment extends BaseFragment {
     /**
      * Holds the public events. setupAdapter hands this same list object to the adapter.
      */
-    private List<EventListData.EventList> redemptionHistLists = new ArrayList<>();
+    private List<EventListData.EventList> eventList = new ArrayList<>();
     /**
      * Holds the member events filled by getEventPost.
      */
-    private List<PostLoginEventData.EventList> redemptionHistLists1 = new ArrayList<>();
+    private List<PostLoginEventData.EventList> postLoginEventList = new ArrayList<>();
 
 
     public static Fragment getInstance() {
-        Fragment fragment = new EventListFragment();
-        return fragment;
+        return new EventListFragment();
     }
 
     @Nullable
@@ -98,8 +97,8 @@ public class EventListFragment extends BaseFragment {
                         if (response.isSuccessful() && evenListResponse.getResponseCode() == 5000) {
                             // Clearing first keeps a repeat load from appending the same events
                             // twice.
-                            redemptionHistLists.clear();
-                            redemptionHistLists.addAll(evenListResponse.getData().getEventList());
+                            eventList.clear();
+                            eventList.addAll(evenListResponse.getData().getEventList());
                             // Each successful load builds a new adapter and layout manager over
                             // the refreshed list.
                             setupAdapter();
@@ -144,10 +143,10 @@ public class EventListFragment extends BaseFragment {
                         if (response.isSuccessful() && evenListResponse.getResponseCode() == 5000) {
                             // Cleared before filling so a repeat load replaces the entries instead
                             // of adding to them.
-                            redemptionHistLists1.clear();
-                            redemptionHistLists1.addAll(evenListResponse.getData().getEventList());
+                            postLoginEventList.clear();
+                            postLoginEventList.addAll(evenListResponse.getData().getEventList());
                             setupAdapter();
-                            ((RecyclerView) mBinding.getRoot().findViewById(R.id.posServiceRecyclerview)).setAdapter(new PostEventAdapter(redemptionHistLists1, getContext()));
+                            ((RecyclerView) mBinding.getRoot().findViewById(R.id.posServiceRecyclerview)).setAdapter(new PostEventAdapter(postLoginEventList, getContext()));
                         } else {
                             error = evenListResponse.getResponseMessage().getMessage();
                             header = evenListResponse.getResponseMessage().getHeader();
@@ -174,7 +173,7 @@ public class EventListFragment extends BaseFragment {
 
     private void setupAdapter() {
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
-        EventListAdapter eventListAdapter = new EventListAdapter(redemptionHistLists, getContext());
+        EventListAdapter eventListAdapter = new EventListAdapter(eventList, getContext());
         // The view is looked up by ID from the root, so posServiceRecyclerview must exist in
         // fragment_event_list.
         RecyclerView rvListService = mBinding.getRoot().findViewById(R.id.posServiceRecyclerview);
