@@ -38,10 +38,10 @@ public class ServiceDetailsFragment extends BaseFragment {
     private FragmentServiceDetailsBinding mBinding;
     private String error;
     private String type, title;
-    private List<LoadServiceData.PreLoginService1> redemptionHistLists = new ArrayList<>();
+    private List<LoadServiceData.PreLoginService1> serviceList = new ArrayList<>();
 
     /**
-     * The type is kept in the fragment arguments so it survives recreation. getLookupData reads it
+     * The type is kept in the fragment arguments so it survives recreation. getServiceList reads it
      * back with getString.
      */
     public static Fragment getInstance(String type) {
@@ -68,49 +68,46 @@ public class ServiceDetailsFragment extends BaseFragment {
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        getLookupData();
+        getServiceList();
         // Back hands control to the host activity's back handling.
         mBinding.back.setOnClickListener(v -> getActivity().onBackPressed());
     }
 
-    private void getLookupData() {
+    private void getServiceList() {
         if (BmsUtils.isNetworkConnected(getActivity())) {
             final LoadServiceRequest request = new LoadServiceRequest();
             showLoader(true);
             // This needs the arguments set by getInstance.
             type = getArguments().getString("type");
             request.setType(type);
-            API api = RetroClient.getRetroClient().create(API.class);
-            Call<LoadServiceResponse> mCall = api.loadService(request);
-
-            mCall.enqueue(new Callback<LoadServiceResponse>() {
+            RetroClient.getRetroClient().create(API.class).loadService(request).enqueue(new Callback<LoadServiceResponse>() {
                 @Override
                 public void onResponse(@NonNull Call<LoadServiceResponse> call, @NonNull final Response<LoadServiceResponse> response) {
                     hideLoader();
-                    final LoadServiceResponse semesterListResponse = response.body();
-                    if (semesterListResponse != null) {
+                    final LoadServiceResponse loadServiceResponse = response.body();
+                    if (loadServiceResponse != null) {
                         if (response.isSuccessful()
-                                && semesterListResponse.getResponseCode() == 5000) {
+                                && loadServiceResponse.getResponseCode() == 5000) {
                             // The list is cleared before addAll, so a repeated load replaces the
                             // items instead of appending to them.
-                            redemptionHistLists.clear();
-                            redemptionHistLists.addAll(semesterListResponse.getData().getPreLoginService1());
+                            serviceList.clear();
+                            serviceList.addAll(loadServiceResponse.getData().getPreLoginService1());
                             // This guard avoids get(0) on an empty list. In that case the title
                             // keeps its layout value.
-                            if (!redemptionHistLists.isEmpty()) {
-                                mBinding.title.setText(redemptionHistLists.get(0).getCategory());
+                            if (!serviceList.isEmpty()) {
+                                mBinding.title.setText(serviceList.get(0).getCategory());
                             }
                             // A new adapter and layout manager are built on every successful load.
                             setupAdapter();
                         } else if (response.isSuccessful()
-                                && semesterListResponse.getResponseCode() == 5001) {
-                            BmsUtils.showNormalUpdateAlert(getActivity(), semesterListResponse.getResponseMessage().getHeader(), semesterListResponse.getResponseMessage().getMessage());
+                                && loadServiceResponse.getResponseCode() == 5001) {
+                            BmsUtils.showNormalUpdateAlert(getActivity(), loadServiceResponse.getResponseMessage().getHeader(), loadServiceResponse.getResponseMessage().getMessage());
                         } else if (response.isSuccessful()
-                                && semesterListResponse.getResponseCode() == 5002) {
-                            BmsUtils.showForceUpdateAlert(getActivity(), semesterListResponse.getResponseMessage().getHeader(), semesterListResponse.getResponseMessage().getMessage());
+                                && loadServiceResponse.getResponseCode() == 5002) {
+                            BmsUtils.showForceUpdateAlert(getActivity(), loadServiceResponse.getResponseMessage().getHeader(), loadServiceResponse.getResponseMessage().getMessage());
                         } else {
-                            String error = semesterListResponse.getResponseMessage().getMessage();
-                            String header = semesterListResponse.getResponseMessage().getHeader();
+                            String error = loadServiceResponse.getResponseMessage().getMessage();
+                            String header = loadServiceResponse.getResponseMessage().getHeader();
 
                             BmsUtils.showErroriMsg(getActivity(), header, error);
                         }
@@ -133,7 +130,7 @@ public class ServiceDetailsFragment extends BaseFragment {
 
     private void setupAdapter() {
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
-        ServiceDetailsAdapter recyclerViewAdapter = new ServiceDetailsAdapter(redemptionHistLists, getContext());
+        ServiceDetailsAdapter recyclerViewAdapter = new ServiceDetailsAdapter(serviceList, getContext());
         ((RecyclerView) mBinding.getRoot().findViewById(R.id.eventsDetailsRecyclerview)).setLayoutManager(layoutManager);
         ((RecyclerView) mBinding.getRoot().findViewById(R.id.eventsDetailsRecyclerview)).setAdapter(recyclerViewAdapter);
     }
