@@ -33,17 +33,17 @@ public class PreLoginEventFragment extends BaseFragment {
     private FragmentPreloginEventBinding mBinding;
     private String error;
     private String header;
-    private String type;
+    private String eventId;
     private PreLoginEventData preLoginEventData;
 
 
     /**
-     * type is the event id. It is stored with putSerializable but read back with getString, which
-     * works only while the value stays a String.
+     * The event id is stored under "type" with putSerializable but read back with getString,
+     * which works only while the value stays a String.
      */
-    public static Fragment getInstance(String type) {
+    public static Fragment getInstance(String eventId) {
         Bundle bundle = new Bundle();
-        bundle.putSerializable("type", type);
+        bundle.putSerializable("type", eventId);
         PreLoginEventFragment fragment = new PreLoginEventFragment();
         fragment.setArguments(bundle);
         return fragment;
@@ -85,9 +85,9 @@ public class PreLoginEventFragment extends BaseFragment {
             PreLoginEventRequest request = new PreLoginEventRequest();
 
             // getArguments() is non-null only when the fragment was created through getInstance.
-            type = getArguments().getString("type");
+            eventId = getArguments().getString("type");
 
-            request.setEventID(type);
+            request.setEventID(eventId);
 
             RetroClient.getRetroClient().create(API.class).getPreLoginEvent(request).enqueue(new Callback<PreLoginEventResponse>() {
                 @Override
