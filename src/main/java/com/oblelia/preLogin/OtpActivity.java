@@ -50,8 +50,7 @@ public class OtpActivity extends BaseActivity {
 
 
     public static Intent getStartIntent(Context context) {
-        Intent intent = new Intent(context, OtpActivity.class);
-        return intent;
+        return new Intent(context, OtpActivity.class);
     }
 
     @Override
@@ -191,9 +190,7 @@ public class OtpActivity extends BaseActivity {
 
             showLoader(true);
             request.setDeviceToken("Testdevicetoken");
-            String model = Build.MODEL;
-            String manfacturer = Build.MANUFACTURER;
-            request.setDeviceInformation(model + manfacturer);
+            request.setDeviceInformation(Build.MODEL + Build.MANUFACTURER);
             request.setDeviceType("2");
             request.setDevicePlatform("1");
             request.setPushToken(Pushwoosh.getInstance().getPushToken());
