@@ -24,7 +24,6 @@ import com.pushwoosh.Pushwoosh;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import retrofit2.Retrofit;
 
 /**
  * Registration screen that posts account, vehicle and device details. On response code 5000 it
@@ -81,23 +80,16 @@ public class RegisterActivity extends BaseActivity {
         request.setStaffID(mBinding.staffId.getText().toString().trim());
         // The checkbox is sent as the strings "Yes" or "No", not as a boolean.
         request.setNotificationStatus(mBinding.checkbox1.isChecked() ? "Yes" : "No");
-        String devicename = android.os.Build.MODEL;
-        String devicemanufacturer = Build.MANUFACTURER;
-        String android_id = Settings.System.getString(this.getContentResolver(), Settings.Secure.ANDROID_ID);
-        request.setDeviceToken(android_id);
+        request.setDeviceToken(Settings.System.getString(this.getContentResolver(), Settings.Secure.ANDROID_ID));
         // Model and manufacturer are joined with no separator, so "Pixel 3" and "Google" give
         // "Pixel 3Google".
-        request.setDeviceInformation(devicename + devicemanufacturer);
+        request.setDeviceInformation(Build.MODEL + Build.MANUFACTURER);
         // These are fixed codes. openOtp passes the same DeviceType "2" on to the OTP screen.
         request.setDeviceType("2");
         request.setDevicePlatform("1");
         request.setPushToken(Pushwoosh.getInstance().getPushToken());
 
-        Retrofit retroClient = RetroClient.getRetroClient();
-
-        API api = retroClient.create(API.class);
-        Call<RegisterResponse> mCall = api.doRegister(request);
-        mCall.enqueue(new Callback<RegisterResponse>() {
+        RetroClient.getRetroClient().create(API.class).doRegister(request).enqueue(new Callback<RegisterResponse>() {
             @Override
             public void onResponse(@NonNull Call<RegisterResponse> call, @NonNull Response<RegisterResponse> response) {
                 // The loader is hidden before the body is inspected, so every branch below leaves
