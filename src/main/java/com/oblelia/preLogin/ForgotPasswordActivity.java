@@ -54,9 +54,9 @@ public class ForgotPasswordActivity extends BaseActivity {
         mBinding.radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             // The mode is read from radioButton1 at submit time, not from this listener.
             @Override
-            public void onCheckedChanged(RadioGroup radioGroup, int i) {
+            public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
                 // This will get the radiobutton that has changed in its check state
-                RadioButton checkedRadioButton = (RadioButton)radioGroup.findViewById(i);
+                RadioButton checkedRadioButton = radioGroup.findViewById(checkedId);
             }
         });
         // Typed plate letters are upper-cased before they reach the request.
