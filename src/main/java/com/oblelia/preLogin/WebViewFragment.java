@@ -10,7 +10,6 @@ import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.ImageView;
@@ -43,9 +42,9 @@ public class WebViewFragment extends BaseFragment{
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_webview, container, false);
-        webView = (WebView) view.findViewById(R.id.webView);
-        menuButton = (ImageView) view.findViewById(R.id.menuBtn);
-        header = (TextView) view.findViewById(R.id.titleWeb);
+        webView = view.findViewById(R.id.webView);
+        menuButton = view.findViewById(R.id.menuBtn);
+        header = view.findViewById(R.id.titleWeb);
         return view;
     }
 
@@ -68,8 +67,7 @@ public class WebViewFragment extends BaseFragment{
         title = getArguments().getString("title");
         header.setText(title);
         String url = getArguments().getString("url");
-        WebSettings webSettings = webView.getSettings();
-        webSettings.setJavaScriptEnabled(true);
+        webView.getSettings().setJavaScriptEnabled(true);
         // With a wide viewport, overview mode zooms the page out to fit the screen width.
         webView.getSettings().setLoadWithOverviewMode(true);
         webView.getSettings().setUseWideViewPort(true);
