@@ -65,9 +65,9 @@ public class StoreLocatorFragment extends BaseFragment implements OnMapReadyCall
         return new StoreLocatorFragment();
     }
 
-    @android.support.annotation.Nullable
+    @Nullable
     @Override
-    public View onCreateView(LayoutInflater inflater, @android.support.annotation.Nullable ViewGroup container, @android.support.annotation.Nullable Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
         // attachToRoot is false because the fragment manager attaches the returned root view
         // itself.
@@ -80,7 +80,7 @@ public class StoreLocatorFragment extends BaseFragment implements OnMapReadyCall
     }
 
     @Override
-    public void onActivityCreated(@android.support.annotation.Nullable Bundle savedInstanceState) {
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         getStore();
         mBinding.menuBtn.setOnClickListener(new View.OnClickListener() {
@@ -95,25 +95,23 @@ public class StoreLocatorFragment extends BaseFragment implements OnMapReadyCall
     private void getStore() {
         if (BmsUtils.isNetworkConnected(getContext())) {
             showLoader(true);
-            API api = RetroClient.getRetroClient().create(API.class);
-            Call<LoadLocationResponse> mService = api.getLoadLocation();
-            mService.enqueue(new Callback<LoadLocationResponse>() {
+            RetroClient.getRetroClient().create(API.class).getLoadLocation().enqueue(new Callback<LoadLocationResponse>() {
                 @Override
                 public void onResponse(@NonNull Call<LoadLocationResponse> call, @NonNull Response<LoadLocationResponse> response) {
                     hideLoader();
                     if (!isAdded()) return;
                     // Retrofit returns a null body for non-2xx responses, so those reach the
                     // common error branch.
-                    final LoadLocationResponse getLoadLocationResponse = response.body();
-                    if (getLoadLocationResponse != null) {
+                    final LoadLocationResponse loadLocationResponse = response.body();
+                    if (loadLocationResponse != null) {
                         // 5000 is the server's success code
-                        if (response.isSuccessful() && getLoadLocationResponse.getResponseCode() == 5000) {
-                            setupValues(getLoadLocationResponse.getData());
+                        if (response.isSuccessful() && loadLocationResponse.getResponseCode() == 5000) {
+                            setupValues(loadLocationResponse.getData());
                         } else {
                             // Assumes a non-null body with a failing code always carries a
                             // response message.
-                            error = getLoadLocationResponse.getResponseMessage().getMessage();
-                            header = getLoadLocationResponse.getResponseMessage().getHeader();
+                            error = loadLocationResponse.getResponseMessage().getMessage();
+                            header = loadLocationResponse.getResponseMessage().getHeader();
                             BmsUtils.showErroriMsg(getContext(), header, error);
                         }
                     } else {
@@ -148,7 +146,7 @@ public class StoreLocatorFragment extends BaseFragment implements OnMapReadyCall
             // The tag carries the category, so the shared click handler can tell which header was
             // tapped.
             view.setTag(categoryList);
-            TextView title = (TextView) view.findViewById(R.id.title);
+            TextView title = view.findViewById(R.id.title);
             title.setText(categoryList.getCategory());
             (view.findViewById(R.id.hider)).setVisibility(View.GONE);
             showSelectedItem(0);
@@ -159,7 +157,7 @@ public class StoreLocatorFragment extends BaseFragment implements OnMapReadyCall
                     // indexOf relies on CategoryList equality. A duplicate category resolves to
                     // its first index.
                     int positionOfSelectedItem = locationData.getCategoryList().indexOf(clickedItem);
-                    LinearLayout parentLayout = (LinearLayout) (mBinding.getRoot().findViewById(R.id.holder));
+                    LinearLayout parentLayout = mBinding.getRoot().findViewById(R.id.holder);
 
                     // Child i of holder is taken as the header for category i, because headers are
                     // added in list order.
@@ -246,7 +244,7 @@ public class StoreLocatorFragment extends BaseFragment implements OnMapReadyCall
                 // The location name in parentheses becomes the label Maps shows on the pin.
                 String url = "http://maps.google.com/maps?q="+locationListList.get(position).getLatitude()+","+locationListList.get(position).getLongitude()+ "(" + locationListList.get(position).getName() + ")&iwloc=A&hl=es";
 
-                Intent intent = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(url));
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
 
                 // Restricting the intent to the Google Maps app makes resolveActivity return null
                 // when that app is absent, which leads to the toast.
@@ -254,9 +252,8 @@ public class StoreLocatorFragment extends BaseFragment implements OnMapReadyCall
                 if (intent.resolveActivity(getActivity().getPackageManager()) != null) {
                     getActivity().startActivity(intent);
                 } else {
-                    Toast t = Toast.makeText(getActivity(),
-                            "No application can handle this action",Toast.LENGTH_LONG);
-                    t.show();
+                    Toast.makeText(getActivity(),
+                            "No application can handle this action",Toast.LENGTH_LONG).show();
                 }
             }
         });
@@ -270,8 +267,7 @@ public class StoreLocatorFragment extends BaseFragment implements OnMapReadyCall
         // mMap stays null until this runs. Locations selected earlier are not drawn.
         if (googleMap != null) {
             mMap = googleMap;
-            MarkerInfoWindowAdapter adapter = new MarkerInfoWindowAdapter(getActivity());
-            mMap.setInfoWindowAdapter(adapter);
+            mMap.setInfoWindowAdapter(new MarkerInfoWindowAdapter(getActivity()));
             mMap.getUiSettings().setMapToolbarEnabled(true);
         }
     }
@@ -306,15 +302,14 @@ public class StoreLocatorFragment extends BaseFragment implements OnMapReadyCall
 
                 String url = "http://maps.google.com/maps?q=loc:"+locationListList.get(position).getLatitude()+","+locationListList.get(position).getLongitude();
 
-                Intent intent = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(url));
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
 
                 intent.setClassName("com.google.android.apps.maps", "com.google.android.maps.MapsActivity");
                 if (intent.resolveActivity(getActivity().getPackageManager()) != null) {
                     getActivity().startActivity(intent);
                 } else {
-                    Toast t = Toast.makeText(getActivity(),
-                            "No application can handle this action",Toast.LENGTH_LONG);
-                    t.show();
+                    Toast.makeText(getActivity(),
+                            "No application can handle this action",Toast.LENGTH_LONG).show();
                 }
                 // Returning true consumes the tap, so the default info window and camera move do
                 // not happen.
