@@ -230,9 +230,9 @@ public class StoreLocatorFragment extends BaseFragment implements OnMapReadyCall
                 longi=Float.parseFloat(selectedOne.getLongitude());
             }
         });
-        adapter.setSelectionListener2(new StoreLocationAdapter.SelectionListener2() {
+        adapter.setIconSelectionListener(new StoreLocationAdapter.IconSelectionListener() {
             @Override
-            public void onItemSelected1(int position) {
+            public void onIconSelected(int position) {
 
                 LocationList selectedOne = locationListList.get(position);
                 for (LocationList locationList : locationListList) {

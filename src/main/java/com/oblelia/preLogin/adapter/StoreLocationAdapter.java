@@ -31,7 +31,7 @@ public class StoreLocationAdapter extends RecyclerView.Adapter<StoreLocationAdap
     private List<LocationList> locationLists;
     private Context context;
     private SelectionListener selectionListener;
-    private SelectionListener2 selectionListener2;
+    private IconSelectionListener iconSelectionListener;
 
     /**
      * The list is kept by reference, so later changes to it show up in getItemCount and binding.
@@ -50,8 +50,8 @@ public class StoreLocationAdapter extends RecyclerView.Adapter<StoreLocationAdap
     /**
      * Must be set before the icon can be clicked; it gets icon taps, apart from row selection.
      */
-    public void setSelectionListener2(SelectionListener2 selectionListener2){
-        this.selectionListener2 = selectionListener2;
+    public void setIconSelectionListener(IconSelectionListener iconSelectionListener){
+        this.iconSelectionListener = iconSelectionListener;
     }
 
     @NonNull
@@ -106,7 +106,7 @@ public class StoreLocationAdapter extends RecyclerView.Adapter<StoreLocationAdap
             @Override
             public void onClick(View view) {
                 int position = (int) view.getTag();
-                selectionListener2.onItemSelected1(position);
+                iconSelectionListener.onIconSelected(position);
             }
         });
 
@@ -144,8 +144,8 @@ public class StoreLocationAdapter extends RecyclerView.Adapter<StoreLocationAdap
         public void onItemSelected(int position);
     }
 
-    public interface SelectionListener2{
-        public void onItemSelected1(int position);
+    public interface IconSelectionListener{
+        public void onIconSelected(int position);
     }
 
 
