@@ -42,13 +42,13 @@ public class SplashActivity extends AppCompatActivity {
                         // value becomes "key" and the second pair's value becomes "value". For
                         // example, "pg=offers&id=12" gives key "offers" and value "12".
                         if (query.contains("pg") && query.contains("id")) {
-                            String[] all = query.split("&");
+                            String[] pairs = query.split("&");
                             // A first pair with nothing after "=", or with no "=", gives an empty key.
-                            String key = all[0].split("=").length > 1 ? all[0].split("=")[1].trim() : "", value;
+                            String key = pairs[0].split("=").length > 1 ? pairs[0].split("=")[1].trim() : "", value;
                             // A missing second pair, or one with nothing after "=", such as "id=",
                             // gives an empty value.
-                            if (all.length > 1 && all[1].split("=").length > 1) {
-                                value = all[1].split("=")[1].trim();
+                            if (pairs.length > 1 && pairs[1].split("=").length > 1) {
+                                value = pairs[1].split("=")[1].trim();
                             } else value = "";
                             Intent intent = new Intent(this, LandingActivity.class);
                             intent.putExtra("key", key);
