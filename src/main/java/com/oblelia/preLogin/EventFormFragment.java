@@ -50,17 +50,17 @@ public class EventFormFragment extends BaseFragment {
     private String header;
     private String eventId;
     private ProfileResponse profileResponse;
-    private ProfileData.VehicleDetail contactEnquiry;
+    private ProfileData.VehicleDetail selectedVehicle;
     private LookUpResponse lookupResponse;
 
     /**
      * Stores the title and ID under "eventTitle" and "eventId"; onActivityCreated reads them back
      * under the same keys, so the two must stay in sync.
      */
-    public static Fragment getInstance(String getEventTitle, String eventId) {
+    public static Fragment getInstance(String eventTitle, String eventId) {
 
         Bundle args = new Bundle();
-        args.putString("eventTitle", getEventTitle);
+        args.putString("eventTitle", eventTitle);
         args.putString("eventId", eventId);
         Fragment fragment = new EventFormFragment();
         fragment.setArguments(args);
@@ -91,7 +91,7 @@ public class EventFormFragment extends BaseFragment {
 
         mBinding.title.setText(eventTitle);
 
-        mBinding.back.setOnClickListener((View.OnClickListener) view -> getActivity().onBackPressed());
+        mBinding.back.setOnClickListener(view -> getActivity().onBackPressed());
 
         mBinding.submitButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -132,20 +132,20 @@ public class EventFormFragment extends BaseFragment {
                     if (profileResponse != null && profileResponse.getData() != null) {
                         if (profileResponse.getData().getVehicleDetail().size() > 0) {
 
-                            List<String> listModel = new ArrayList<>();
+                            List<String> vehicleList = new ArrayList<>();
                             for (ProfileData.VehicleDetail vehicleDetail : profileResponse.getData().getVehicleDetail()) {
-                                listModel.add(vehicleDetail.getVehicleRegnNo());
+                                vehicleList.add(vehicleDetail.getVehicleRegnNo());
                             }
                             new MaterialDialog.Builder(getContext()).title("Select Your Vehicle")
-                                    .items(listModel)
-                                    .itemsCallbackSingleChoice(contactEnquiry != null ? listModel.indexOf(contactEnquiry.getVehicleRegnNo()) : -1, new MaterialDialog.ListCallbackSingleChoice() {
+                                    .items(vehicleList)
+                                    .itemsCallbackSingleChoice(selectedVehicle != null ? vehicleList.indexOf(selectedVehicle.getVehicleRegnNo()) : -1, new MaterialDialog.ListCallbackSingleChoice() {
                                         @Override
                                         public boolean onSelection(MaterialDialog dialog, View view, int position, CharSequence text) {
                                             // position indexes the same vehicle list the labels
                                             // were built from, so it maps straight back to the
                                             // entry.
-                                            contactEnquiry = profileResponse.getData().getVehicleDetail().get(position);
-                                            mBinding.carPlateNumber.setText(contactEnquiry.getVehicleRegnNo());
+                                            selectedVehicle = profileResponse.getData().getVehicleDetail().get(position);
+                                            mBinding.carPlateNumber.setText(selectedVehicle.getVehicleRegnNo());
                                             return true;
                                         }
                                     }).show();
@@ -183,8 +183,8 @@ public class EventFormFragment extends BaseFragment {
             // was picked. Guests send the typed plate text.
             if (AccountManager.getInstance().getAuthToken(getContext()) != null &&
                     AccountManager.getInstance().getMemberId(getContext()) != null) {
-                if (contactEnquiry != null) {
-                    eventRegisterRequest.setVehicle_Regn_No(contactEnquiry.getVehicleID());
+                if (selectedVehicle != null) {
+                    eventRegisterRequest.setVehicle_Regn_No(selectedVehicle.getVehicleID());
                 }
             } else {
                 eventRegisterRequest.setVehicle_Regn_No(mBinding.carPlateNumber.getText().toString().trim());
