@@ -8,7 +8,7 @@ import com.oblelia.data.model.preLogin.LoginData;
 import com.google.gson.Gson;
 
 /**
- * Process-wide singleton over the preferences file "TF" (mode 0 is private). Each accessor opens
+ * Process-wide singleton over the private preferences file "TF". Each accessor opens
  * the file again, so reads reflect the latest writes.
  */
 public class AccountManager extends SecurityManager {
@@ -27,7 +27,7 @@ public class AccountManager extends SecurityManager {
      * "myAcc".
      */
     public ProfileResponse getUserDetail(Context context) {
-        SharedPreferences settings = context.getSharedPreferences("TF", 0);
+        SharedPreferences settings = context.getSharedPreferences("TF", Context.MODE_PRIVATE);
 
         ProfileResponse userDetailResponse = null;
         if (settings.contains("myAcc")) {
@@ -39,7 +39,7 @@ public class AccountManager extends SecurityManager {
     }
 
     public void saveUserProfile(Context context, ProfileResponse profileResponse){
-        SharedPreferences settings = context.getSharedPreferences("TF", 0);
+        SharedPreferences settings = context.getSharedPreferences("TF", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         editor.putString("myAcc", new Gson().toJson(profileResponse));
         // apply() updates memory at once and writes to disk in the background, so a read right
@@ -52,7 +52,7 @@ public class AccountManager extends SecurityManager {
      * saved.
      */
     public String getNotificationCount(Context context){
-        SharedPreferences settings = context.getSharedPreferences("TF", 0);
+        SharedPreferences settings = context.getSharedPreferences("TF", Context.MODE_PRIVATE);
         if (settings.contains("myAcc")) {
             String response = settings.getString("myAcc", "");
             ProfileResponse userDetailResponse = new Gson().fromJson(response, ProfileResponse.class);
@@ -68,21 +68,21 @@ public class AccountManager extends SecurityManager {
      * getMemberName each decode it again on every call.
      */
     public void saveToken(Context context, LoginData loginData) {
-        SharedPreferences settings = context.getSharedPreferences("TF", 0);
+        SharedPreferences settings = context.getSharedPreferences("TF", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         editor.putString("token", new Gson().toJson(loginData));
         editor.apply();
     }
 
     public void saveVehicleId(Context context, String vehicleId) {
-        SharedPreferences settings = context.getSharedPreferences("TF", 0);
+        SharedPreferences settings = context.getSharedPreferences("TF", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         editor.putString("vehicleId", vehicleId);
         editor.apply();
     }
 
     public void saveBookingId(Context context, String bookingId) {
-        SharedPreferences settings = context.getSharedPreferences("TF", 0);
+        SharedPreferences settings = context.getSharedPreferences("TF", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         editor.putString("bookingId", bookingId);
         editor.apply();
@@ -92,7 +92,7 @@ public class AccountManager extends SecurityManager {
      * Returns null when no booking id has been saved.
      */
     public String getBookingId(Context context) {
-        SharedPreferences settings = context.getSharedPreferences("TF", 0);
+        SharedPreferences settings = context.getSharedPreferences("TF", Context.MODE_PRIVATE);
         if (settings.contains("bookingId")) {
             String bookingId = settings.getString("bookingId", null);
             return bookingId;
@@ -102,7 +102,7 @@ public class AccountManager extends SecurityManager {
     }
 
     public String getVehicleId(Context context) {
-        SharedPreferences settings = context.getSharedPreferences("TF", 0);
+        SharedPreferences settings = context.getSharedPreferences("TF", Context.MODE_PRIVATE);
         if (settings.contains("vehicleId")) {
             String vehicleId = settings.getString("vehicleId", null);
             return vehicleId;
@@ -112,7 +112,7 @@ public class AccountManager extends SecurityManager {
     }
 
     public void saveMax(Context context, int max){
-        SharedPreferences settings = context.getSharedPreferences("TF", 0);
+        SharedPreferences settings = context.getSharedPreferences("TF", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         editor.putInt("max", max);
         editor.apply();
@@ -122,7 +122,7 @@ public class AccountManager extends SecurityManager {
      * Defaults to 100 when never saved. getMin defaults to 0, so an untouched range is 0 to 100.
      */
     public int getMax(Context context) {
-        SharedPreferences settings = context.getSharedPreferences("TF", 0);
+        SharedPreferences settings = context.getSharedPreferences("TF", Context.MODE_PRIVATE);
         if (settings.contains("max")) {
             int max = settings.getInt("max", 100);
             return max;
@@ -132,14 +132,14 @@ public class AccountManager extends SecurityManager {
     }
 
     public void saveMin(Context context, int min){
-        SharedPreferences settings = context.getSharedPreferences("TF", 0);
+        SharedPreferences settings = context.getSharedPreferences("TF", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         editor.putInt("min", min);
         editor.apply();
     }
 
     public int getMin(Context context) {
-        SharedPreferences settings = context.getSharedPreferences("TF", 0);
+        SharedPreferences settings = context.getSharedPreferences("TF", Context.MODE_PRIVATE);
         if (settings.contains("min")) {
             int min = settings.getInt("min", 0);
             return min;
@@ -153,14 +153,14 @@ public class AccountManager extends SecurityManager {
      * differ. The same 0 to 100 defaults apply to both.
      */
     public void saveMaxStart(Context context, int maxRange){
-        SharedPreferences settings = context.getSharedPreferences("TF", 0);
+        SharedPreferences settings = context.getSharedPreferences("TF", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         editor.putInt("maxx", maxRange);
         editor.apply();
     }
 
     public int getMaxStart(Context context) {
-        SharedPreferences settings = context.getSharedPreferences("TF", 0);
+        SharedPreferences settings = context.getSharedPreferences("TF", Context.MODE_PRIVATE);
         if (settings.contains("maxx")) {
             int max = settings.getInt("maxx", 100);
             return max;
@@ -170,14 +170,14 @@ public class AccountManager extends SecurityManager {
     }
 
     public void saveMinStart(Context context, int minRange){
-        SharedPreferences settings = context.getSharedPreferences("TF", 0);
+        SharedPreferences settings = context.getSharedPreferences("TF", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         editor.putInt("minx", minRange);
         editor.apply();
     }
 
     public int getMinStart(Context context) {
-        SharedPreferences settings = context.getSharedPreferences("TF", 0);
+        SharedPreferences settings = context.getSharedPreferences("TF", Context.MODE_PRIVATE);
         if (settings.contains("minx")) {
             int min = settings.getInt("minx", 0);
             return min;
@@ -190,7 +190,7 @@ public class AccountManager extends SecurityManager {
      * Returns null when no login has been saved, for example after clearValues.
      */
     public String getAuthToken(Context context) {
-        SharedPreferences settings = context.getSharedPreferences("TF", 0);
+        SharedPreferences settings = context.getSharedPreferences("TF", Context.MODE_PRIVATE);
         if (settings.contains("token")) {
             String loginResponse = settings.getString("token", "");
             LoginData loginData = new Gson().fromJson(loginResponse, LoginData.class);
@@ -205,14 +205,14 @@ public class AccountManager extends SecurityManager {
      * booking ids, and all range values.
      */
     public void clearValues(Context context) {
-        SharedPreferences settings = context.getSharedPreferences("TF", 0);
+        SharedPreferences settings = context.getSharedPreferences("TF", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         editor.clear();
         editor.apply();
     }
 
     public String getMemberId(Context context) {
-        SharedPreferences settings = context.getSharedPreferences("TF", 0);
+        SharedPreferences settings = context.getSharedPreferences("TF", Context.MODE_PRIVATE);
         if (settings.contains("token")) {
             String loginResponse = settings.getString("token", "");
             LoginData loginData = new Gson().fromJson(loginResponse, LoginData.class);
@@ -223,7 +223,7 @@ public class AccountManager extends SecurityManager {
     }
 
     public String getMemberName(Context context) {
-        SharedPreferences settings = context.getSharedPreferences("TF", 0);
+        SharedPreferences settings = context.getSharedPreferences("TF", Context.MODE_PRIVATE);
         if (settings.contains("token")) {
             String loginResponse = settings.getString("token", "");
             LoginData loginData = new Gson().fromJson(loginResponse, LoginData.class);
