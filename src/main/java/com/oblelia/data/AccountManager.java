@@ -94,8 +94,7 @@ public class AccountManager extends SecurityManager {
     public String getBookingId(Context context) {
         SharedPreferences settings = context.getSharedPreferences("TF", Context.MODE_PRIVATE);
         if (settings.contains("bookingId")) {
-            String bookingId = settings.getString("bookingId", null);
-            return bookingId;
+            return settings.getString("bookingId", null);
         } else {
             return null;
         }
@@ -104,8 +103,7 @@ public class AccountManager extends SecurityManager {
     public String getVehicleId(Context context) {
         SharedPreferences settings = context.getSharedPreferences("TF", Context.MODE_PRIVATE);
         if (settings.contains("vehicleId")) {
-            String vehicleId = settings.getString("vehicleId", null);
-            return vehicleId;
+            return settings.getString("vehicleId", null);
         } else {
             return null;
         }
@@ -124,8 +122,7 @@ public class AccountManager extends SecurityManager {
     public int getMax(Context context) {
         SharedPreferences settings = context.getSharedPreferences("TF", Context.MODE_PRIVATE);
         if (settings.contains("max")) {
-            int max = settings.getInt("max", 100);
-            return max;
+            return settings.getInt("max", 100);
         } else {
             return 100;
         }
@@ -141,8 +138,7 @@ public class AccountManager extends SecurityManager {
     public int getMin(Context context) {
         SharedPreferences settings = context.getSharedPreferences("TF", Context.MODE_PRIVATE);
         if (settings.contains("min")) {
-            int min = settings.getInt("min", 0);
-            return min;
+            return settings.getInt("min", 0);
         } else {
             return 0;
         }
@@ -162,8 +158,7 @@ public class AccountManager extends SecurityManager {
     public int getMaxStart(Context context) {
         SharedPreferences settings = context.getSharedPreferences("TF", Context.MODE_PRIVATE);
         if (settings.contains("maxx")) {
-            int max = settings.getInt("maxx", 100);
-            return max;
+            return settings.getInt("maxx", 100);
         } else {
             return 100;
         }
@@ -179,8 +174,7 @@ public class AccountManager extends SecurityManager {
     public int getMinStart(Context context) {
         SharedPreferences settings = context.getSharedPreferences("TF", Context.MODE_PRIVATE);
         if (settings.contains("minx")) {
-            int min = settings.getInt("minx", 0);
-            return min;
+            return settings.getInt("minx", 0);
         } else {
             return 0;
         }
