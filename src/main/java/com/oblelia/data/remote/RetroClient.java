@@ -5,7 +5,6 @@ import java.util.concurrent.TimeUnit;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
-import okhttp3.Response;
 
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -32,8 +31,7 @@ public class RetroClient {
                     .method(original.method(), original.body())
                     .build();
 
-            Response response = chain.proceed(request);
-            return response;
+            return chain.proceed(request);
 
         };
         OkHttpClient client = getOkHttpClientBuilder()
