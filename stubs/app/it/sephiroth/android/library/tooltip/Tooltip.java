@@ -6,6 +6,7 @@ package it.sephiroth.android.library.tooltip;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.view.View;
@@ -127,7 +128,7 @@ public final class Tooltip {
             int padding = (int) (8 * density);
             setPadding(padding, padding, padding, padding + (int) arrowSize);
             setText(builder.text);
-            setTextColor(0xFFFFFFFF);
+            setTextColor(Color.WHITE);
             if (builder.maxWidth > 0) {
                 setMaxWidth(builder.maxWidth);
             }
