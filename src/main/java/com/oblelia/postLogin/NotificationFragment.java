@@ -78,8 +78,8 @@ public class NotificationFragment extends BaseFragment {
                             if (redemptionHistResponse != null) {
                                 if (response.isSuccessful() && redemptionHistResponse.getResponseCode() == 5000) {
                                     redemptionHistLists.clear();
-                                    if (redemptionHistResponse.getData() != null && redemptionHistResponse.getData().getPostLoginEvents() != null) {
-                                        redemptionHistLists.addAll(redemptionHistResponse.getData().getPostLoginEvents());
+                                    if (redemptionHistResponse.getData() != null && redemptionHistResponse.getData().getPushMessages() != null) {
+                                        redemptionHistLists.addAll(redemptionHistResponse.getData().getPushMessages());
                                         mBinding.nodata.setVisibility(View.GONE);
                                         setupViewPagerContent();
                                     } else {

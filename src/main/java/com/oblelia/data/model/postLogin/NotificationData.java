@@ -7,18 +7,17 @@ import java.util.List;
 
 public class NotificationData {
     /**
-     * Gson binds by field name, so the JSON key is "PushMessages" even though the accessors say
-     * PostLoginEvents. Renaming the field breaks parsing, while renaming the accessors does not.
-     * It is null when the key is missing.
+     * Gson binds by field name, so the JSON key is "PushMessages". Renaming the field breaks
+     * parsing, while renaming the accessors does not. It is null when the key is missing.
      */
     private List<EventList> PushMessages = null;
 
-    public List<EventList> getPostLoginEvents() {
+    public List<EventList> getPushMessages() {
         return PushMessages;
     }
 
-    public void setPostLoginEvents(List<EventList> postLoginEvents) {
-        this.PushMessages = postLoginEvents;
+    public void setPushMessages(List<EventList> pushMessages) {
+        this.PushMessages = pushMessages;
     }
 
     /**
