@@ -14,11 +14,7 @@ public class RedemptionHistoryResponse extends BaseResponse {
         return data;
     }
 
-    /**
-     * A plain void method, not a constructor, despite sharing the type's name. It is the only
-     * setter for data.
-     */
-    public void RedemptionData(RedemptionData data) {
+    public void setData(RedemptionData data) {
         this.data = data;
     }
 
