@@ -13,8 +13,8 @@ public class ExciteMeData {
         return ContentEMTE;
     }
 
-    public void setContentEMTE(List<ExciteMeDataList> exciteMeDataListList) {
-        this.ContentEMTE = exciteMeDataListList;
+    public void setContentEMTE(List<ExciteMeDataList> contentEMTE) {
+        this.ContentEMTE = contentEMTE;
     }
 
 
