@@ -152,8 +152,7 @@ public class CheckOutFragment extends BaseFragment implements OnDataSelectListen
     }
 
     public static CheckOutFragment getInstance() {
-        CheckOutFragment fragment = new CheckOutFragment();
-        return fragment;
+        return new CheckOutFragment();
     }
 
     private void getLookupData() {

@@ -252,8 +252,7 @@ public class PointsSummaryFragment extends BaseFragment {
      */
     private void todayDate() {
         Calendar calendar = Calendar.getInstance();
-        int days = 0;
-        calendar.add(Calendar.DATE, days);
+        calendar.add(Calendar.DATE, 0);
         Date todayWithZeroTime = calendar.getTime();
         SimpleDateFormat dateFormat = new SimpleDateFormat("dd MMM yyyy");
         String date1 = dateFormat.format(todayWithZeroTime);
@@ -266,8 +265,7 @@ public class PointsSummaryFragment extends BaseFragment {
      */
     private void ninetyDays() {
         Calendar calendar = Calendar.getInstance();
-        int days = -90;
-        calendar.add(Calendar.DATE, days);
+        calendar.add(Calendar.DATE, -90);
         Date todayWithZeroTime = calendar.getTime();
         SimpleDateFormat dateFormat = new SimpleDateFormat("dd MMM yyyy");
         String date1 = dateFormat.format(todayWithZeroTime);

@@ -83,8 +83,7 @@ public class RedeemItemListFragment extends BaseFragment {
             public void onClick(View v) {
 
                 // The host activity must be a LandingActivity, or this cast throws.
-                LandingActivity landingActivity=(LandingActivity) getActivity();
-                landingActivity.openFragment(ShoppingCartFragment.getInstance(),true);
+                ((LandingActivity) getActivity()).openFragment(ShoppingCartFragment.getInstance(),true);
             }
         });
 
@@ -92,8 +91,7 @@ public class RedeemItemListFragment extends BaseFragment {
             @Override
             public void onClick(View v) {
 
-                LandingActivity landingActivity=(LandingActivity) getActivity();
-                landingActivity.openFragment(AccountDetailFragment.getInstance(2),true);
+                ((LandingActivity) getActivity()).openFragment(AccountDetailFragment.getInstance(2),true);
             }
         });
         // The profile is fetched first, and the item list request is made from its callback. A
@@ -218,8 +216,7 @@ public class RedeemItemListFragment extends BaseFragment {
                                    // no later item in this response opens the product again,
                                    // unless its itemServiceID is an empty string.
                                    if(rewardItemListResponse.redeemItemData.get(i).itemServiceID.equalsIgnoreCase(prodID)){
-                                       LandingActivity landingActivity=(LandingActivity) getActivity();
-                                       landingActivity.openFragment(ProductDetailFragment.getInstance(rewardItemListResponse.redeemItemData.get(i)),true);
+                                       ((LandingActivity) getActivity()).openFragment(ProductDetailFragment.getInstance(rewardItemListResponse.redeemItemData.get(i)),true);
                                        // Cleared so that returning to this fragment does not open
                                        // the product again. catid stays set, so the next
                                        // getProfile loads this category through

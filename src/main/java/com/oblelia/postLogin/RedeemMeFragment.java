@@ -176,7 +176,7 @@ public class RedeemMeFragment extends BaseFragment{
         mBinding.rangeSeekbar1.setMaxStartValue(maxPointRangeToShow).apply();
 
         String filterTextS = "Filter items from Points range " + selectedMinPoints + " to " + selectedMaxPoints;
-        TextView dataTextView = (TextView) mBinding.getRoot().findViewById(R.id.filterText);
+        TextView dataTextView = mBinding.getRoot().findViewById(R.id.filterText);
         dataTextView.setText(filterTextS);
 
 
@@ -190,7 +190,7 @@ public class RedeemMeFragment extends BaseFragment{
                 maxPointRangeToShow = maxValue.intValue();
                 minPointRangeToShow = minValue.intValue();
                 String filterText = "Filter items from Points range "+minPointRangeToShow+" to "+maxPointRangeToShow;
-                TextView dataTextView = (TextView) mBinding.getRoot().findViewById(R.id.filterText);
+                TextView dataTextView = mBinding.getRoot().findViewById(R.id.filterText);
                 dataTextView.setText(filterText);
 
             }
@@ -207,7 +207,7 @@ public class RedeemMeFragment extends BaseFragment{
                 minPointRangeToSend = minValue.intValue();
 
                 String filterText = "Filter items from Points range "+minPointRangeToSend+" to "+maxPointRangeToSend;
-                TextView dataTextView = (TextView) mBinding.getRoot().findViewById(R.id.filterText);
+                TextView dataTextView = mBinding.getRoot().findViewById(R.id.filterText);
                 dataTextView.setText(filterText);
 
                 // Two 1x1 views act as tooltip anchors. The min anchor must be added first and the
@@ -299,7 +299,7 @@ public class RedeemMeFragment extends BaseFragment{
 
                 // Sends the range from the last completed drag, not a range still being dragged.
                 String filterText = "Filter items from Points range "+minPointRangeToSend+" to "+maxPointRangeToSend;
-                TextView dataTextView = (TextView) mBinding.getRoot().findViewById(R.id.filterText);
+                TextView dataTextView = mBinding.getRoot().findViewById(R.id.filterText);
                 dataTextView.setText(filterText);
 
 

@@ -56,8 +56,7 @@ public class ServiceFragment extends BaseFragment {
      * Returns a fresh instance with no arguments; nothing is read from a Bundle.
      */
     public static Fragment getInstance() {
-        ServiceFragment fragment = new ServiceFragment();
-        return fragment;
+        return new ServiceFragment();
     }
 
     @Nullable
@@ -97,7 +96,7 @@ public class ServiceFragment extends BaseFragment {
             LookUpRequest request = new LookUpRequest();
             showLoader(true);
             request.setLookUpVersion("1");
-            retrofit2.Call<LookUpResponse> call = RetroClient.getRetroClient().create(API.class).lookUp(request);
+            Call<LookUpResponse> call = RetroClient.getRetroClient().create(API.class).lookUp(request);
             call.enqueue(new Callback<LookUpResponse>() {
                 @Override
                 public void onResponse(@NonNull Call<LookUpResponse> call, @NonNull Response<LookUpResponse> response) {

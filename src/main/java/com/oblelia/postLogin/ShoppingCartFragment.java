@@ -102,8 +102,7 @@ public class ShoppingCartFragment extends BaseFragment {
     }
 
     public static ShoppingCartFragment getInstance() {
-        ShoppingCartFragment fragment = new ShoppingCartFragment();
-        return fragment;
+        return new ShoppingCartFragment();
     }
 
 
@@ -114,7 +113,7 @@ public class ShoppingCartFragment extends BaseFragment {
     public void getCartItemList() {
         if(BmsUtils.isNetworkConnected(getActivity())){
             showLoader(true);
-            retrofit2.Call<CartItemListResponse> call = RetroClient.getRetroClient().create(API.class).getCartItemList(
+            Call<CartItemListResponse> call = RetroClient.getRetroClient().create(API.class).getCartItemList(
                     AccountManager.getInstance().getAuthToken(getActivity()),
                     AccountManager.getInstance().getMemberId(getActivity()));
             call.enqueue(new Callback<CartItemListResponse>() {

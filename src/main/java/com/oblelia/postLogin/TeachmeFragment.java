@@ -32,8 +32,7 @@ public class TeachmeFragment extends BaseFragment {
     }
 
     public static Fragment getInstance() {
-        TeachmeFragment fragment = new TeachmeFragment();
-        return fragment;
+        return new TeachmeFragment();
     }
 
     @Nullable

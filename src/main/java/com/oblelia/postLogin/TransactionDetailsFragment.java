@@ -68,13 +68,13 @@ public class TransactionDetailsFragment extends BaseFragment {
 
         // getArguments() is non-null only when the fragment was built through getInstance. A
         // missing key gives null, which shows as empty text.
-        vehicleNo = (String)getArguments().getString("vehicleNumber");
-        quantity = (String)getArguments().getString("redeemedQty");
-        redeemedAmount = (String)getArguments().getString("redeemedAmount");
-        redeemedpoints = (String)getArguments().getString("redeemedpoints");
-        redemptionOrderNumber = (String)getArguments().getString("referenceNo");
-        redemptionDescription = (String)getArguments().getString("redemptionDescription");
-        date = (String)getArguments().getString("rDate");
+        vehicleNo = getArguments().getString("vehicleNumber");
+        quantity = getArguments().getString("redeemedQty");
+        redeemedAmount = getArguments().getString("redeemedAmount");
+        redeemedpoints = getArguments().getString("redeemedpoints");
+        redemptionOrderNumber = getArguments().getString("referenceNo");
+        redemptionDescription = getArguments().getString("redemptionDescription");
+        date = getArguments().getString("rDate");
         mBinding.vehicleNo.setText(vehicleNo);
         mBinding.quantity.setText(quantity);
         mBinding.totalCash.setText(redeemedAmount);

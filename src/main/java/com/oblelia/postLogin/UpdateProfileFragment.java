@@ -10,8 +10,7 @@ public class UpdateProfileFragment extends BaseFragment {
      * Returns a fresh instance with no arguments set.
      */
     public static Fragment getInstance() {
-        UpdateProfileFragment fragment = new UpdateProfileFragment();
-        return fragment;
+        return new UpdateProfileFragment();
     }
 
 

@@ -34,8 +34,7 @@ public class DealsAdapter extends RecyclerView.Adapter<DealsAdapter.HomeScreenRe
         // The parent is passed only for layout params. attachToRoot is false because RecyclerView
         // attaches the row itself.
         View view= LayoutInflater.from(context).inflate(R.layout.deals_list_item,viewGroup,false);
-        HomeScreenRecyclerVIew homeScreenRecyclerVIew=new HomeScreenRecyclerVIew(view);
-        return homeScreenRecyclerVIew;
+        return new HomeScreenRecyclerVIew(view);
     }
 
     @Override

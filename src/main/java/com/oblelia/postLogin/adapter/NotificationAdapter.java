@@ -36,8 +36,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
     public HomeScreenRecyclerVIew onCreateViewHolder(@NonNull ViewGroup viewGroup, int i)
     {
         View view= LayoutInflater.from(context).inflate(R.layout.notification_list,viewGroup,false);
-        HomeScreenRecyclerVIew homeScreenRecyclerVIew=new HomeScreenRecyclerVIew(view);
-        return homeScreenRecyclerVIew;
+        return new HomeScreenRecyclerVIew(view);
     }
 
     @Override

@@ -35,8 +35,7 @@ public class PostEventAdapter extends RecyclerView.Adapter<PostEventAdapter.Home
     @Override
     public HomeScreenRecyclerVIew onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         View view= LayoutInflater.from(context).inflate(R.layout.service_details_list,viewGroup,false);
-        HomeScreenRecyclerVIew homeScreenRecyclerVIew=new HomeScreenRecyclerVIew(view);
-        return homeScreenRecyclerVIew;
+        return new HomeScreenRecyclerVIew(view);
     }
 
     @Override

@@ -48,7 +48,7 @@ public class TeachMeAdapter extends PagerAdapter implements View.OnClickListener
     public float getPageWidth(int position) {
 
         if (bannerResposne.size() > 1)
-            return ((float) (0.75));
+            return 0.75f;
         else
             return 1;
     }
