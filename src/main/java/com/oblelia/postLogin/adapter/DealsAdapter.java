@@ -39,12 +39,12 @@ public class DealsAdapter extends RecyclerView.Adapter<DealsAdapter.HomeScreenRe
 
     @Override
     public void onBindViewHolder(@NonNull HomeScreenRecyclerVIew homeScreenRecyclerVIew, int i) {
-        LookUpData.DealsList question=listCOntent.get(i);
+        LookUpData.DealsList deal=listCOntent.get(i);
         // fit() waits for the ImageView to be measured and scales the image to it. A new into() on
         // a recycled holder replaces any earlier request for that ImageView.
         Picasso.get().load(listCOntent.get(i).getImageURL()).fit().into(homeScreenRecyclerVIew.ques_ImageView);
-        homeScreenRecyclerVIew.listTitleTextView.setText(question.getType());
-        homeScreenRecyclerVIew.listContentTextView.setText(question.getContent());
+        homeScreenRecyclerVIew.listTitleTextView.setText(deal.getType());
+        homeScreenRecyclerVIew.listContentTextView.setText(deal.getContent());
     }
 
     @Override

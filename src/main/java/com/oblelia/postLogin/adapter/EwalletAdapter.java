@@ -22,11 +22,11 @@ import java.util.List;
  * position stored in the row's tag.
  */
 public class EwalletAdapter extends RecyclerView.Adapter<EwalletAdapter.RedeemHistoryViewHolder> implements View.OnClickListener {
-    private List<EwalletData.WalletHistList> redeemHistoryList;
+    private List<EwalletData.WalletHistList> walletHistoryList;
     private Context context;
 
-    public EwalletAdapter(Context context, List<EwalletData.WalletHistList> redeemHistoryList) {
-        this.redeemHistoryList = redeemHistoryList;
+    public EwalletAdapter(Context context, List<EwalletData.WalletHistList> walletHistoryList) {
+        this.walletHistoryList = walletHistoryList;
         this.context = context;
     }
 
@@ -42,10 +42,10 @@ public class EwalletAdapter extends RecyclerView.Adapter<EwalletAdapter.RedeemHi
 
     @Override
     public void onBindViewHolder(@NonNull RedeemHistoryViewHolder holder, int position) {
-        holder.expDate.setText(redeemHistoryList.get(position).getVoucherExpiryDate());
-        holder.vehicleNo.setText(redeemHistoryList.get(position).getVehicleNumber());
-        holder.currenNO.setText(redeemHistoryList.get(position).getNumber());
-        holder.desc.setText(redeemHistoryList.get(position).getItemName());
+        holder.expDate.setText(walletHistoryList.get(position).getVoucherExpiryDate());
+        holder.vehicleNo.setText(walletHistoryList.get(position).getVehicleNumber());
+        holder.currenNO.setText(walletHistoryList.get(position).getNumber());
+        holder.desc.setText(walletHistoryList.get(position).getItemName());
         // onClick indexes the list with this bind-time position. The list must not shrink or
         // reorder without a rebind, or the tag points at the wrong entry or past the end.
         holder.parent2.setTag(position);
@@ -54,21 +54,21 @@ public class EwalletAdapter extends RecyclerView.Adapter<EwalletAdapter.RedeemHi
 
     @Override
     public int getItemCount() {
-        return redeemHistoryList.size();
+        return walletHistoryList.size();
     }
 
     @Override
     public void onClick(View v) {
         // The tag is an autoboxed Integer, so any view given this listener must carry one. The
         // context must be a LandingActivity, or the cast below throws ClassCastException.
-        String vehicleNumber=redeemHistoryList.get((int)v.getTag()).getVehicleNumber();
-        Integer qty=redeemHistoryList.get((int)v.getTag()).getQTY();
-        String redeemAmount =redeemHistoryList.get((int)v.getTag()).getRedeemAmount();
-        String basePoints=redeemHistoryList.get((int)v.getTag()).getBasePoints();
-        String collectionLocation=redeemHistoryList.get((int)v.getTag()).getCollectionLocation();
-        String itemName=redeemHistoryList.get((int)v.getTag()).getItemName();
-        String voucherExpiryDate=redeemHistoryList.get((int)v.getTag()).getVoucherExpiryDate();
-        String voucherNumber=redeemHistoryList.get((int)v.getTag()).getVoucherNumber();
+        String vehicleNumber=walletHistoryList.get((int)v.getTag()).getVehicleNumber();
+        Integer qty=walletHistoryList.get((int)v.getTag()).getQTY();
+        String redeemAmount =walletHistoryList.get((int)v.getTag()).getRedeemAmount();
+        String basePoints=walletHistoryList.get((int)v.getTag()).getBasePoints();
+        String collectionLocation=walletHistoryList.get((int)v.getTag()).getCollectionLocation();
+        String itemName=walletHistoryList.get((int)v.getTag()).getItemName();
+        String voucherExpiryDate=walletHistoryList.get((int)v.getTag()).getVoucherExpiryDate();
+        String voucherNumber=walletHistoryList.get((int)v.getTag()).getVoucherNumber();
 
         ((LandingActivity)context).openFragment(EwalletDetailFragment.getInstance(vehicleNumber, qty,redeemAmount, basePoints,collectionLocation,itemName,voucherExpiryDate,voucherNumber), true);
     }

@@ -41,9 +41,9 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
 
     @Override
     public void onBindViewHolder(@NonNull HomeScreenRecyclerVIew homeScreenRecyclerVIew, int i) {
-        NotificationData.EventList question=listCOntent.get(i);
+        NotificationData.EventList notification=listCOntent.get(i);
         // Both branches set the icon, so a recycled holder never keeps the previous row's state.
-        if(question.getReadStatus())
+        if(notification.getReadStatus())
         {
             homeScreenRecyclerVIew.ques_ImageView.setImageResource(R.drawable.icon_notif_read);
         }
@@ -53,10 +53,10 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
         }
         // Header, description and date are parsed as HTML, so tags in the data render as styling,
         // not literal text.
-        homeScreenRecyclerVIew.listTitleTextView.setText(Html.fromHtml(question.getHeader()));
-        homeScreenRecyclerVIew.listContentTextView.setText(Html.fromHtml(question.getShortDescription()));
-        homeScreenRecyclerVIew.listContentTextView.setText(Html.fromHtml(question.getShortDescription()));
-        homeScreenRecyclerVIew.date.setText(Html.fromHtml(question.getSendDate()));
+        homeScreenRecyclerVIew.listTitleTextView.setText(Html.fromHtml(notification.getHeader()));
+        homeScreenRecyclerVIew.listContentTextView.setText(Html.fromHtml(notification.getShortDescription()));
+        homeScreenRecyclerVIew.listContentTextView.setText(Html.fromHtml(notification.getShortDescription()));
+        homeScreenRecyclerVIew.date.setText(Html.fromHtml(notification.getSendDate()));
         // onClick reads this position back. The list must be rebound after any change, or the tag
         // goes stale.
         homeScreenRecyclerVIew.parent.setTag(i);

@@ -16,10 +16,10 @@ import java.util.List;
  * Lays out point entries two per row: row n shows entries 2n and 2n+1.
  */
 public class PointsSummaryAdapter extends RecyclerView.Adapter<PointsSummaryAdapter.PointsSummaryAdapterViewHolder> {
-    private List<MemberPointsSummaryData.MemberPointExiry> redeemHistoryList;
+    private List<MemberPointsSummaryData.MemberPointExiry> pointExpiryList;
 
-    public PointsSummaryAdapter(List<MemberPointsSummaryData.MemberPointExiry> redeemHistoryList) {
-        this.redeemHistoryList = redeemHistoryList;
+    public PointsSummaryAdapter(List<MemberPointsSummaryData.MemberPointExiry> pointExpiryList) {
+        this.pointExpiryList = pointExpiryList;
     }
 
     @NonNull
@@ -33,15 +33,15 @@ public class PointsSummaryAdapter extends RecyclerView.Adapter<PointsSummaryAdap
     @Override
     public void onBindViewHolder(@NonNull PointsSummaryAdapterViewHolder holder, int position) {
         // Each row shows two consecutive entries
-        holder.month1.setText(redeemHistoryList.get(position*2).getMonth());
-        holder.point1.setText(String.valueOf(redeemHistoryList.get(position*2).getPoints()));
+        holder.month1.setText(pointExpiryList.get(position*2).getMonth());
+        holder.point1.setText(String.valueOf(pointExpiryList.get(position*2).getPoints()));
         // With an odd count the last row has no second entry. Clearing both cells stops a recycled
         // holder from showing stale values. For example, 5 entries make 3 rows, and row 2 has only
         // index 4.
-        if(position*2+1<redeemHistoryList.size())
+        if(position*2+1<pointExpiryList.size())
         {
-            holder.month2.setText(redeemHistoryList.get(position*2+1).getMonth());
-            holder.point2.setText(String.valueOf(redeemHistoryList.get(position*2+1).getPoints()));
+            holder.month2.setText(pointExpiryList.get(position*2+1).getMonth());
+            holder.point2.setText(String.valueOf(pointExpiryList.get(position*2+1).getPoints()));
         }
         else
         {
@@ -53,7 +53,7 @@ public class PointsSummaryAdapter extends RecyclerView.Adapter<PointsSummaryAdap
     @Override
     public int getItemCount() {
         // Rounds up so an odd last entry still gets a row: 5 gives 3, 4 gives 2, and 0 gives 0.
-        return (redeemHistoryList.size()+1)/2;
+        return (pointExpiryList.size()+1)/2;
     }
 
     class PointsSummaryAdapterViewHolder extends RecyclerView.ViewHolder {

@@ -28,7 +28,7 @@ public class TeachMeAdapter extends PagerAdapter implements View.OnClickListener
     private List<TeachMeData.TeachMeDataList> bannerResposne;
     private Context context;
     private ImageView imageView;
-    private String string;
+    private String currentLink;
 
     public TeachMeAdapter(List<TeachMeData.TeachMeDataList> bannerResposne, Context context) {
         this.bannerResposne = bannerResposne;
@@ -78,7 +78,7 @@ public class TeachMeAdapter extends PagerAdapter implements View.OnClickListener
         // The position tag lets the shared listener find which banner's link to open.
         imageView.setTag(position);
         imageView.setOnClickListener(this);
-        string = bannerResposne.get(position).getLink();
+        currentLink = bannerResposne.get(position).getLink();
 
 
         return view;

@@ -19,15 +19,15 @@ import java.util.List;
  */
 public class TransactionAdapter extends RecyclerView.Adapter<TransactionAdapter.RedeemHistoryViewHolder> {
 
-    private List<TransData> redeemHistoryList;
+    private List<TransData> transactionList;
 
 
     /**
      * Keeps the caller's list by reference. Changes to it show only after a notify call on this
      * adapter.
      */
-    public TransactionAdapter(List<TransData> redeemHistoryList) {
-        this.redeemHistoryList = redeemHistoryList;
+    public TransactionAdapter(List<TransData> transactionList) {
+        this.transactionList = transactionList;
     }
 
 
@@ -45,16 +45,16 @@ public class TransactionAdapter extends RecyclerView.Adapter<TransactionAdapter.
     public void onBindViewHolder(@NonNull RedeemHistoryViewHolder redeemHistoryViewHolder, int i) {
 
 
-        redeemHistoryViewHolder.header1.setText(redeemHistoryList.get(i).getPointsTransferDate());
-        redeemHistoryViewHolder.header2.setText(redeemHistoryList.get(i).getPointsType());
+        redeemHistoryViewHolder.header1.setText(transactionList.get(i).getPointsTransferDate());
+        redeemHistoryViewHolder.header2.setText(transactionList.get(i).getPointsType());
 
-        redeemHistoryViewHolder.header3.setText(redeemHistoryList.get(i).getPointsAwarded());
+        redeemHistoryViewHolder.header3.setText(transactionList.get(i).getPointsAwarded());
     }
 
     @Override
     public int getItemCount() {
         // The list must not be null, because its size is read directly.
-        return redeemHistoryList.size();
+        return transactionList.size();
     }
 
     class RedeemHistoryViewHolder extends RecyclerView.ViewHolder {

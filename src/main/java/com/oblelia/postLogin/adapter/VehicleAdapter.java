@@ -18,15 +18,15 @@ import java.util.List;
  */
 public class VehicleAdapter extends RecyclerView.Adapter<VehicleAdapter.PointsSummaryAdapterViewHolder> {
 
-    private List<ProfileData.VehicleDetail> redeemHistoryList;
+    private List<ProfileData.VehicleDetail> vehicleList;
     private HistoryItemClickListener listener;
 
 
     /**
      * Holds the caller's list by reference, so later edits need a notify call to appear.
      */
-    public VehicleAdapter(List<ProfileData.VehicleDetail> redeemHistoryList) {
-        this.redeemHistoryList = redeemHistoryList;
+    public VehicleAdapter(List<ProfileData.VehicleDetail> vehicleList) {
+        this.vehicleList = vehicleList;
     }
 
 
@@ -41,10 +41,10 @@ public class VehicleAdapter extends RecyclerView.Adapter<VehicleAdapter.PointsSu
     @Override
     public void onBindViewHolder(@NonNull PointsSummaryAdapterViewHolder holder, int i) {
 
-        holder.vechicleNo.setText(redeemHistoryList.get(i).getVehicleRegnNo());
-        holder.redemDate.setText(redeemHistoryList.get(i).getRegistrationDate());
-        holder.desc.setText(redeemHistoryList.get(i).getVehicleDescription());
-        holder.nextSerDate.setText(redeemHistoryList.get(i).getNextServiceDate());
+        holder.vechicleNo.setText(vehicleList.get(i).getVehicleRegnNo());
+        holder.redemDate.setText(vehicleList.get(i).getRegistrationDate());
+        holder.desc.setText(vehicleList.get(i).getVehicleDescription());
+        holder.nextSerDate.setText(vehicleList.get(i).getNextServiceDate());
 
 
 
@@ -53,7 +53,7 @@ public class VehicleAdapter extends RecyclerView.Adapter<VehicleAdapter.PointsSu
     @Override
     public int getItemCount() {
         // The list must not be null, because its size is read directly.
-        return  redeemHistoryList.size();
+        return  vehicleList.size();
     }
 
     class PointsSummaryAdapterViewHolder extends RecyclerView.ViewHolder {
