@@ -471,16 +471,16 @@ public class CheckOutFragment extends BaseFragment implements OnDataSelectListen
                 @Override
                 public void onResponse(@NonNull Call<BaseResponse> call, @NonNull Response<BaseResponse> response) {
                     hideLoader();
-                    BaseResponse checkOutResponse = response.body();
-                    if (checkOutResponse != null && checkOutResponse.getResponseCode() == 5000) {
+                    BaseResponse promoResponse = response.body();
+                    if (promoResponse != null && promoResponse.getResponseCode() == 5000) {
                         BmsUtils.showSucessMsg(getActivity(),
-                                checkOutResponse.getResponseMessage().getHeader(), checkOutResponse.getResponseMessage().getMessage());
+                                promoResponse.getResponseMessage().getHeader(), promoResponse.getResponseMessage().getMessage());
                         // The cart is fetched again after a promo code is accepted, so the list
                         // and totals are redrawn from the server's current cart.
                         getCartItemList();
 
-                    } else if (checkOutResponse != null) {
-                        BmsUtils.showErroriMsg(getActivity(), checkOutResponse.getResponseMessage().getHeader(), checkOutResponse.getResponseMessage().getMessage());
+                    } else if (promoResponse != null) {
+                        BmsUtils.showErroriMsg(getActivity(), promoResponse.getResponseMessage().getHeader(), promoResponse.getResponseMessage().getMessage());
 
                     } else {
                         BmsUtils.showCommonError(getActivity());

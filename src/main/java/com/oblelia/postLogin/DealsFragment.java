@@ -78,7 +78,7 @@ public class DealsFragment extends BaseFragment {
 
         }
 
-    private List<LookUpData.DealsList> redemptionHistLists = new ArrayList<>();
+    private List<LookUpData.DealsList> dealsLists = new ArrayList<>();
     private void getLookupData() {
 
         if (BmsUtils.isNetworkConnected(getActivity())) {
@@ -98,11 +98,11 @@ public class DealsFragment extends BaseFragment {
                         if (response.isSuccessful() && lookUpResponse.getResponseCode() == 5000L) {
                             // Clearing before adding keeps a repeated load from doubling the
                             // entries. A reply with no data leaves the list empty.
-                            redemptionHistLists.clear();
+                            dealsLists.clear();
                             if (lookUpResponse.getData() != null) {
-                                redemptionHistLists.addAll(lookUpResponse.getData().getDealsList());
+                                dealsLists.addAll(lookUpResponse.getData().getDealsList());
                             }
-                            setupViewPagerContent();
+                            setupAdapter();
 
                         }
 
@@ -146,11 +146,11 @@ public class DealsFragment extends BaseFragment {
     }
 
     /**
-     * Builds a fresh layout manager and adapter over redemptionHistLists on each call.
+     * Builds a fresh layout manager and adapter over dealsLists on each call.
      */
-    private void setupViewPagerContent() {
+    private void setupAdapter() {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
-        DealsAdapter dealsAdapter=new DealsAdapter(redemptionHistLists,getContext());
+        DealsAdapter dealsAdapter=new DealsAdapter(dealsLists,getContext());
         ((RecyclerView) mBinding.getRoot().findViewById(R.id.deals_recyclerview)).setLayoutManager(linearLayoutManager);
         ((RecyclerView) mBinding.getRoot().findViewById(R.id.deals_recyclerview)).setAdapter(dealsAdapter);
 

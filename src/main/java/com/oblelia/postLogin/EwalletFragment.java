@@ -60,7 +60,7 @@ public class EwalletFragment extends BaseFragment {
 
     }
 
-    private List<EwalletData.WalletHistList> redemptionHistLists = new ArrayList<>();
+    private List<EwalletData.WalletHistList> walletHistLists = new ArrayList<>();
     private void getEwallet() {
 
         if (BmsUtils.isNetworkConnected(getContext())) {
@@ -84,16 +84,16 @@ public class EwalletFragment extends BaseFragment {
                             if(ewalletResponse.getData() != null)
                             {
                                 // Cleared before adding so a reload doesn't repeat entries.
-                                redemptionHistLists.clear();
+                                walletHistLists.clear();
                                 mBinding.nodata.setVisibility(View.GONE);
                                 mBinding.ewalletRecyclerview.setVisibility(View.VISIBLE);
-                                redemptionHistLists.addAll(ewalletResponse.getData().getWalletHistList());
+                                walletHistLists.addAll(ewalletResponse.getData().getWalletHistList());
 
                                 setupAdapter();
                             }
                             else
                             {
-                                redemptionHistLists.clear();
+                                walletHistLists.clear();
                                 mBinding.ewalletRecyclerview.setVisibility(View.GONE);
                                 mBinding.nodata.setVisibility(View.VISIBLE);
                             }
@@ -147,7 +147,7 @@ public class EwalletFragment extends BaseFragment {
      */
     private void setupAdapter() {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
-        EwalletAdapter ewalletAdapter = new EwalletAdapter(getActivity(),redemptionHistLists);
+        EwalletAdapter ewalletAdapter = new EwalletAdapter(getActivity(),walletHistLists);
         ((RecyclerView) mBinding.getRoot().findViewById(R.id.ewalletRecyclerview)).setLayoutManager(linearLayoutManager);
         ((RecyclerView) mBinding.getRoot().findViewById(R.id.ewalletRecyclerview)).setAdapter(ewalletAdapter);
 

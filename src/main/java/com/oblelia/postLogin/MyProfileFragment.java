@@ -80,7 +80,7 @@ public class MyProfileFragment extends BaseFragment {
                             if (profileResponse != null) {
                                 if (response.isSuccessful() && profileResponse.getResponseCode() == 5000) {
                                     profileData = profileResponse.getData();
-                                    setupPointsValue(profileResponse.getData().getVehicleDetail());
+                                    setupVehicleList(profileResponse.getData().getVehicleDetail());
                                     setValues();
                                 } else {
                                     error = profileResponse.getResponseMessage().getMessage();
@@ -118,7 +118,7 @@ public class MyProfileFragment extends BaseFragment {
         mBinding.cbPush.setChecked(profileData.getPushnotiSubscribe().equalsIgnoreCase("Y"));
     }
 
-    private void setupPointsValue(List<ProfileData.VehicleDetail> vehicleDetails) {
+    private void setupVehicleList(List<ProfileData.VehicleDetail> vehicleDetails) {
 
         RecyclerView.LayoutManager layoutManager;
         if (vehicleDetails.size() > 0) {
@@ -159,17 +159,17 @@ public class MyProfileFragment extends BaseFragment {
                         @Override
                         public void onResponse(@NonNull Call<UpdateResponse> call, @NonNull Response<UpdateResponse> response) {
                             hideLoader();
-                            UpdateResponse profileResponse = response.body();
+                            UpdateResponse updateResponse = response.body();
 
-                            if (profileResponse != null) {
-                                if (response.isSuccessful() && profileResponse.getResponseCode() == 5000) {
+                            if (updateResponse != null) {
+                                if (response.isSuccessful() && updateResponse.getResponseCode() == 5000) {
                                     getProfile();
-                                    error = profileResponse.getResponseMessage().getMessage();
-                                    header = profileResponse.getResponseMessage().getHeader();
+                                    error = updateResponse.getResponseMessage().getMessage();
+                                    header = updateResponse.getResponseMessage().getHeader();
                                     BmsUtils.showSucessMsg(getContext(), header, error);
                                 } else {
-                                    error = profileResponse.getResponseMessage().getMessage();
-                                    header = profileResponse.getResponseMessage().getHeader();
+                                    error = updateResponse.getResponseMessage().getMessage();
+                                    header = updateResponse.getResponseMessage().getHeader();
                                     BmsUtils.showErroriMsg(getContext(), header, error);
                                 }
                             } else {

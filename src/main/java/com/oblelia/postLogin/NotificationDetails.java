@@ -99,19 +99,19 @@ public class NotificationDetails extends BaseFragment {
                         @Override
                         public void onResponse(@NonNull Call<ReadPushResponse> call, @NonNull Response<ReadPushResponse> response) {
                             hideLoader();
-                            ReadPushResponse redemptionHistResponse = response.body();
+                            ReadPushResponse readPushResponse = response.body();
 
-                            if (redemptionHistResponse != null) {
+                            if (readPushResponse != null) {
 
-                                if (response.isSuccessful() && redemptionHistResponse.getResponseCode() == 5000) {
+                                if (response.isSuccessful() && readPushResponse.getResponseCode() == 5000) {
                                     // marked as read, nothing to show
-                                } else if (response.isSuccessful() && redemptionHistResponse.getResponseCode() == 5001) {
-                                    BmsUtils.showNormalUpdateAlert(getActivity(), redemptionHistResponse.getResponseMessage().getHeader(), redemptionHistResponse.getResponseMessage().getMessage());
-                                } else if (response.isSuccessful() && redemptionHistResponse.getResponseCode() == 5002) {
-                                    BmsUtils.showForceUpdateAlert(getActivity(), redemptionHistResponse.getResponseMessage().getHeader(), redemptionHistResponse.getResponseMessage().getMessage());
+                                } else if (response.isSuccessful() && readPushResponse.getResponseCode() == 5001) {
+                                    BmsUtils.showNormalUpdateAlert(getActivity(), readPushResponse.getResponseMessage().getHeader(), readPushResponse.getResponseMessage().getMessage());
+                                } else if (response.isSuccessful() && readPushResponse.getResponseCode() == 5002) {
+                                    BmsUtils.showForceUpdateAlert(getActivity(), readPushResponse.getResponseMessage().getHeader(), readPushResponse.getResponseMessage().getMessage());
                                 } else {
-                                    String message = redemptionHistResponse.getResponseMessage().getMessage();
-                                    header = redemptionHistResponse.getResponseMessage().getHeader();
+                                    String message = readPushResponse.getResponseMessage().getMessage();
+                                    header = readPushResponse.getResponseMessage().getHeader();
                                     BmsUtils.showErroriMsg(getContext(), header, message);
                                 }
                             } else {

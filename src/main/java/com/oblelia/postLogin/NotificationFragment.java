@@ -35,7 +35,7 @@ public class NotificationFragment extends BaseFragment {
 
     private LookUpResponse lookupResponse;
     private FragmentNotificationsBinding mBinding;
-    private List<NotificationData.EventList> redemptionHistLists = new ArrayList<>();
+    private List<NotificationData.EventList> notificationLists = new ArrayList<>();
     private String error;
 
     public static Fragment getInstance() {
@@ -47,7 +47,7 @@ public class NotificationFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
         mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_notifications, container, false);
-        getLookupData();
+        getNotifications();
         return mBinding.getRoot();
     }
 
@@ -62,7 +62,7 @@ public class NotificationFragment extends BaseFragment {
         });
     }
 
-    private void getLookupData() {
+    private void getNotifications() {
         if (BmsUtils.isNetworkConnected(getActivity())) {
 
             RetroClient.getRetroClient()
@@ -73,26 +73,26 @@ public class NotificationFragment extends BaseFragment {
                         @Override
                         public void onResponse(@NonNull Call<NotificationResponse> call, @NonNull Response<NotificationResponse> response) {
                             hideLoader();
-                            NotificationResponse redemptionHistResponse = response.body();
+                            NotificationResponse notificationResponse = response.body();
 
-                            if (redemptionHistResponse != null) {
-                                if (response.isSuccessful() && redemptionHistResponse.getResponseCode() == 5000) {
-                                    redemptionHistLists.clear();
-                                    if (redemptionHistResponse.getData() != null && redemptionHistResponse.getData().getPostLoginEvents() != null) {
-                                        redemptionHistLists.addAll(redemptionHistResponse.getData().getPostLoginEvents());
+                            if (notificationResponse != null) {
+                                if (response.isSuccessful() && notificationResponse.getResponseCode() == 5000) {
+                                    notificationLists.clear();
+                                    if (notificationResponse.getData() != null && notificationResponse.getData().getPostLoginEvents() != null) {
+                                        notificationLists.addAll(notificationResponse.getData().getPostLoginEvents());
                                         mBinding.nodata.setVisibility(View.GONE);
-                                        setupViewPagerContent();
+                                        setupAdapter();
                                     } else {
                                         mBinding.nodata.setVisibility(View.VISIBLE);
                                         mBinding.nodata.setText("Thank you for downloading My Toyota app! To get started, click on the menu button on the top left and select \"TeachME\". If you need any assistance, please call 6555 0199.");
                                     }
-                                } else if (response.isSuccessful() && redemptionHistResponse.getResponseCode() == 5001) {
-                                    BmsUtils.showNormalUpdateAlert(getActivity(), redemptionHistResponse.getResponseMessage().getHeader(), redemptionHistResponse.getResponseMessage().getMessage());
-                                } else if (response.isSuccessful() && redemptionHistResponse.getResponseCode() == 5002) {
-                                    BmsUtils.showForceUpdateAlert(getActivity(), redemptionHistResponse.getResponseMessage().getHeader(), redemptionHistResponse.getResponseMessage().getMessage());
+                                } else if (response.isSuccessful() && notificationResponse.getResponseCode() == 5001) {
+                                    BmsUtils.showNormalUpdateAlert(getActivity(), notificationResponse.getResponseMessage().getHeader(), notificationResponse.getResponseMessage().getMessage());
+                                } else if (response.isSuccessful() && notificationResponse.getResponseCode() == 5002) {
+                                    BmsUtils.showForceUpdateAlert(getActivity(), notificationResponse.getResponseMessage().getHeader(), notificationResponse.getResponseMessage().getMessage());
                                 } else {
-                                    String message = redemptionHistResponse.getResponseMessage().getMessage();
-                                    String header = redemptionHistResponse.getResponseMessage().getHeader();
+                                    String message = notificationResponse.getResponseMessage().getMessage();
+                                    String header = notificationResponse.getResponseMessage().getHeader();
                                     BmsUtils.showErroriMsg(getActivity(), header, message);
                                 }
                             } else {
@@ -111,10 +111,10 @@ public class NotificationFragment extends BaseFragment {
         }
     }
 
-    private void setupViewPagerContent() {
+    private void setupAdapter() {
         RecyclerView.LayoutManager layoutManager;
         layoutManager = new LinearLayoutManager(getActivity());
-        NotificationAdapter adapter = new NotificationAdapter(redemptionHistLists, getContext());
+        NotificationAdapter adapter = new NotificationAdapter(notificationLists, getContext());
         ((RecyclerView) mBinding.getRoot().findViewById(R.id.notification_recyclerview)).setLayoutManager(layoutManager);
         ((RecyclerView) mBinding.getRoot().findViewById(R.id.notification_recyclerview)).setAdapter(adapter);
 

@@ -90,7 +90,7 @@ public class PointsSummaryFragment extends BaseFragment {
     /**
      * A summary request counts as a success only when the HTTP call succeeds and the response code
      * is 5000. Any other code shows the server's header and message. On success it chains into
-     * getRedemptionHistory, so the two requests run one after the other.
+     * getPointsHistory, so the two requests run one after the other.
      */
     private void getMemberPoints() {
         if (BmsUtils.isNetworkConnected(getContext())) {
@@ -133,7 +133,7 @@ public class PointsSummaryFragment extends BaseFragment {
 
                             // The history request uses the dates shown on screen, so it covers the
                             // default 90-day window until the user picks other dates.
-                            getRedemptionHistory(mBinding.startDate.getText().toString(), mBinding.endDate.getText().toString());
+                            getPointsHistory(mBinding.startDate.getText().toString(), mBinding.endDate.getText().toString());
                         } else {
                             error = body.getResponseMessage().getMessage();
                             header = body.getResponseMessage().getHeader();
@@ -159,7 +159,7 @@ public class PointsSummaryFragment extends BaseFragment {
      * Requests only "Earned" entries between the two dates, in the "dd MMM yyyy" text shown on
      * screen. On success, null data switches to the no-data view and hides the list.
      */
-    private void getRedemptionHistory(String startDate, String endDate) {
+    private void getPointsHistory(String startDate, String endDate) {
         if (BmsUtils.isNetworkConnected(getContext())) {
             showLoader(true);
             MemberPointsDetailsRequest memberPointsRequest = new MemberPointsDetailsRequest();
@@ -221,7 +221,7 @@ public class PointsSummaryFragment extends BaseFragment {
                 }
 
                 // Use the shown dates so the default range applies to the side not picked yet
-                getRedemptionHistory(mBinding.startDate.getText().toString(), mBinding.endDate.getText().toString());
+                getPointsHistory(mBinding.startDate.getText().toString(), mBinding.endDate.getText().toString());
             }
         });
         newFragment.show(getActivity().getSupportFragmentManager(), "datePicker");

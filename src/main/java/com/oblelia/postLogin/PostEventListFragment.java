@@ -40,7 +40,7 @@ public class PostEventListFragment extends BaseFragment {
      * This list is handed to the adapter. It is cleared and refilled on each successful load, so
      * it holds only the latest events.
      */
-    private List<PostLoginEventData.EventList> redemptionHistLists1 = new ArrayList<>();
+    private List<PostLoginEventData.EventList> eventLists = new ArrayList<>();
     private String error;
     private String header;
 
@@ -87,9 +87,9 @@ public class PostEventListFragment extends BaseFragment {
                         if (response.isSuccessful() && body.getResponseCode() == 5000) {
 
                             if (body.getData() != null && body.getData().getEventList() != null) {
-                                redemptionHistLists1.clear();
+                                eventLists.clear();
                                 mBinding.nodata.setVisibility(View.GONE);
-                                redemptionHistLists1.addAll(body.getData().getEventList());
+                                eventLists.addAll(body.getData().getEventList());
 
                                 setupAdapter();
                             } else {
@@ -125,9 +125,9 @@ public class PostEventListFragment extends BaseFragment {
      */
     private void setupAdapter() {
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getActivity());
-        PostEventAdapter serviceAapptintmentAdapter = new PostEventAdapter(redemptionHistLists1,getContext());
+        PostEventAdapter postEventAdapter = new PostEventAdapter(eventLists,getContext());
 
         ((RecyclerView) mBinding.getRoot().findViewById(R.id.posServiceRecyclerview)).setLayoutManager(layoutManager);
-        ((RecyclerView) mBinding.getRoot().findViewById(R.id.posServiceRecyclerview)).setAdapter(serviceAapptintmentAdapter);
+        ((RecyclerView) mBinding.getRoot().findViewById(R.id.posServiceRecyclerview)).setAdapter(postEventAdapter);
     }
 }

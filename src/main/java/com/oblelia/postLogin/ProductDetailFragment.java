@@ -363,16 +363,16 @@ public class ProductDetailFragment extends BaseFragment {
                     hideLoader();
                     // The page may be gone by the time the answer arrives.
                     if (!isAdded()) return;
-                    BaseResponse registrationResponse = response.body();
+                    BaseResponse addToCartResponse = response.body();
                     // A null body, as with an HTTP error, shows the common error.
-                    if (registrationResponse != null) {
+                    if (addToCartResponse != null) {
                         // Response code 5000 marks success and opens the cart; any other code
                         // shows the server's header and message.
-                        if (response.isSuccessful() && registrationResponse.getResponseCode() == 5000) {
+                        if (response.isSuccessful() && addToCartResponse.getResponseCode() == 5000) {
                             ((LandingActivity) getActivity()).openFragment(ShoppingCartFragment.getInstance(),true);
                         } else {
-                            BmsUtils.showErroriMsg(getActivity(), registrationResponse.getResponseMessage().getHeader(),
-                                    registrationResponse.getResponseMessage().getMessage());
+                            BmsUtils.showErroriMsg(getActivity(), addToCartResponse.getResponseMessage().getHeader(),
+                                    addToCartResponse.getResponseMessage().getMessage());
                         }
                     } else {
                         BmsUtils.showCommonError(getActivity());

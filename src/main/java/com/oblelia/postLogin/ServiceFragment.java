@@ -44,7 +44,7 @@ public class ServiceFragment extends BaseFragment {
      * Kept as one list instance: setupAdapter hands this same list to ServiceAdapter, and each
      * successful lookup refills it in place.
      */
-    private List<LookUpData.PreLoginHomeCarousel> redemptionHistLists = new ArrayList<>();
+    private List<LookUpData.PreLoginHomeCarousel> carouselLists = new ArrayList<>();
     private FragmentServiceBinding mBinding;
 
     public ServiceFragment() {
@@ -110,8 +110,8 @@ public class ServiceFragment extends BaseFragment {
                         if (response.isSuccessful() && responseData.getResponseCode()==5000) {
                             // Cleared before addAll so a repeated lookup replaces the entries
                             // instead of appending duplicates.
-                            redemptionHistLists.clear();
-                            redemptionHistLists.addAll(responseData.getData().getPreLoginHomeCarousel());
+                            carouselLists.clear();
+                            carouselLists.addAll(responseData.getData().getPreLoginHomeCarousel());
                             setupAdapter();
                         } else if(response.isSuccessful()&&responseData.getResponseCode()==5001) {
                             BmsUtils.showNormalUpdateAlert(getActivity(), responseData.getResponseMessage().getHeader(),
@@ -148,7 +148,7 @@ public class ServiceFragment extends BaseFragment {
      */
     private void setupAdapter() {
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
-        ServiceAdapter serviceAdapter = new ServiceAdapter(redemptionHistLists, getContext());
+        ServiceAdapter serviceAdapter = new ServiceAdapter(carouselLists, getContext());
         ((RecyclerView)mBinding.getRoot().findViewById(R.id.serviceRecyclerview)).setLayoutManager(layoutManager);
         ((RecyclerView)mBinding.getRoot().findViewById(R.id.serviceRecyclerview)).setAdapter(serviceAdapter);
     }
