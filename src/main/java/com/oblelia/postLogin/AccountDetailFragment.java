@@ -23,7 +23,7 @@ import com.oblelia.preLogin.WebViewFragment;
 public class AccountDetailFragment extends BaseFragment {
 
 
-    private int id;
+    private int menuIndex;
     private View view;
 
     /**
@@ -55,8 +55,8 @@ public class AccountDetailFragment extends BaseFragment {
 
         // Arguments must be set through getInstance; a fragment created any other way has none and
         // fails here.
-        id = getArguments().getInt("key");
-        setVisibility(id);
+        menuIndex = getArguments().getInt("key");
+        setVisibility(menuIndex);
         setupListener();
         return view;
     }

@@ -107,29 +107,29 @@ public class PointsSummaryFragment extends BaseFragment {
                             // The values arrive as strings. "#,###.##" groups thousands and keeps
                             // at most two decimals, dropping trailing zeros. For example,
                             // "12345.50" shows as "12,345.5" and "1000" as "1,000".
-                            double amount2 = Double.parseDouble(body.getData().getBalance());
-                            DecimalFormat greatDecimalFormat7 = new DecimalFormat("#,###.##");
-                            String amount1 = greatDecimalFormat7.format(amount2);
+                            double balance = Double.parseDouble(body.getData().getBalance());
+                            DecimalFormat balanceFormat = new DecimalFormat("#,###.##");
+                            String formattedBalance = balanceFormat.format(balance);
 
-                            mBinding.totalBalance.setText(amount1);
+                            mBinding.totalBalance.setText(formattedBalance);
 
-                            double amount6 = Double.parseDouble(body.getData().getEarned());
-                            DecimalFormat greatDecimalFormat8 = new DecimalFormat("#,###.##");
-                            String amount10 = greatDecimalFormat8.format(amount6);
+                            double earned = Double.parseDouble(body.getData().getEarned());
+                            DecimalFormat earnedFormat = new DecimalFormat("#,###.##");
+                            String formattedEarned = earnedFormat.format(earned);
 
-                            mBinding.pointsEarned.setText(amount10);
+                            mBinding.pointsEarned.setText(formattedEarned);
 
-                            double amount = Double.parseDouble(body.getData().getExpired());
-                            DecimalFormat greatDecimalFormat = new DecimalFormat("#,###.##");
-                            String amount3 = greatDecimalFormat.format(amount);
+                            double expired = Double.parseDouble(body.getData().getExpired());
+                            DecimalFormat expiredFormat = new DecimalFormat("#,###.##");
+                            String formattedExpired = expiredFormat.format(expired);
 
-                            mBinding.pointsLapsing.setText(amount3);
+                            mBinding.pointsLapsing.setText(formattedExpired);
 
-                            double amount4 = Double.parseDouble(body.getData().getSpend());
-                            DecimalFormat greatDecimalFormat2 = new DecimalFormat("#,###.##");
-                            String amount5 = greatDecimalFormat2.format(amount4);
+                            double redeemed = Double.parseDouble(body.getData().getSpend());
+                            DecimalFormat redeemedFormat = new DecimalFormat("#,###.##");
+                            String formattedRedeemed = redeemedFormat.format(redeemed);
 
-                            mBinding.pointsRedeemed.setText(amount5);
+                            mBinding.pointsRedeemed.setText(formattedRedeemed);
 
                             // The history request uses the dates shown on screen, so it covers the
                             // default 90-day window until the user picks other dates.
@@ -253,10 +253,10 @@ public class PointsSummaryFragment extends BaseFragment {
     private void todayDate() {
         Calendar calendar = Calendar.getInstance();
         calendar.add(Calendar.DATE, 0);
-        Date todayWithZeroTime = calendar.getTime();
+        Date date = calendar.getTime();
         SimpleDateFormat dateFormat = new SimpleDateFormat("dd MMM yyyy");
-        String date1 = dateFormat.format(todayWithZeroTime);
-        mBinding.endDate.setText(date1);
+        String dateText = dateFormat.format(date);
+        mBinding.endDate.setText(dateText);
     }
 
     /**
@@ -266,10 +266,10 @@ public class PointsSummaryFragment extends BaseFragment {
     private void ninetyDays() {
         Calendar calendar = Calendar.getInstance();
         calendar.add(Calendar.DATE, -90);
-        Date todayWithZeroTime = calendar.getTime();
+        Date date = calendar.getTime();
         SimpleDateFormat dateFormat = new SimpleDateFormat("dd MMM yyyy");
-        String date1 = dateFormat.format(todayWithZeroTime);
-        mBinding.startDate.setText(date1);
+        String dateText = dateFormat.format(date);
+        mBinding.startDate.setText(dateText);
     }
 
 }

@@ -41,7 +41,7 @@ import retrofit2.Response;
 public class ProductDetailFragment extends BaseFragment {
     RedeemItemData redeemItemData;
     private RewardItemListResponse lookupResponse;
-    private RedeemItemData.CollectionLocation enquiryType;
+    private RedeemItemData.CollectionLocation selectedLocation;
     CatalogueListDetailBinding mBinding;
     /**
      * Quantity starts at 1; the minus button never takes it below 1.
@@ -79,13 +79,13 @@ public class ProductDetailFragment extends BaseFragment {
                     new MaterialDialog.Builder(getContext())
                             .title("Select collection location")
                             .items(colectionLocations)
-                            .itemsCallbackSingleChoice(enquiryType != null ? colectionLocations.indexOf(enquiryType.location) : -1, new MaterialDialog.ListCallbackSingleChoice() {
+                            .itemsCallbackSingleChoice(selectedLocation != null ? colectionLocations.indexOf(selectedLocation.location) : -1, new MaterialDialog.ListCallbackSingleChoice() {
                                 @Override
                                 public boolean onSelection(MaterialDialog dialog, View itemView, int which, CharSequence text) {
                                     // which indexes colectionLocations directly, since the names
                                     // list was built from it in the same order.
-                                    enquiryType = redeemItemData.colectionLocations.get(which);
-                                    mBinding.colLoc.setText(enquiryType.location);
+                                    selectedLocation = redeemItemData.colectionLocations.get(which);
+                                    mBinding.colLoc.setText(selectedLocation.location);
                                     return true;
                                 }
                             })
@@ -202,11 +202,11 @@ public class ProductDetailFragment extends BaseFragment {
                             RedeemItemData.PointsOption pointsOption = redeemItemData.pointsOptions.get(1);
                             // Worked example: quantity 3 with 1000 points and 2.5 cash shows
                             // "3,000 pts + $7.5".
-                            int pama = selectedQty * pointsOption.points;
-                            float cas = selectedQty * pointsOption.cash;
-                            double n1 = Double.parseDouble(String.valueOf(pama));
+                            int totalPoints = selectedQty * pointsOption.points;
+                            float totalCash = selectedQty * pointsOption.cash;
+                            double n1 = Double.parseDouble(String.valueOf(totalPoints));
                             String point = new DecimalFormat("#,###.##").format(n1);
-                            double n = Double.parseDouble(String.valueOf(cas));
+                            double n = Double.parseDouble(String.valueOf(totalCash));
                             String cash = new DecimalFormat("#,###.##").format(n);
                             mBinding.pointValue.setText(point + " pts + $" + cash);
                         }
@@ -240,12 +240,12 @@ public class ProductDetailFragment extends BaseFragment {
                     } else if (mBinding.optPointsTwo.isChecked()) {
                         if (1 < redeemItemData.pointsOptions.size()) {
                             RedeemItemData.PointsOption pointsOption = redeemItemData.pointsOptions.get(1);
-                            int pama = selectedQty * pointsOption.points;
-                            float cas = selectedQty * pointsOption.cash;
+                            int totalPoints = selectedQty * pointsOption.points;
+                            float totalCash = selectedQty * pointsOption.cash;
 
-                            double n1 = Double.parseDouble(String.valueOf(pama));
+                            double n1 = Double.parseDouble(String.valueOf(totalPoints));
                             String point = new DecimalFormat("#,###.##").format(n1);
-                            double n = Double.parseDouble(String.valueOf(cas));
+                            double n = Double.parseDouble(String.valueOf(totalCash));
                             String cash = new DecimalFormat("#,###.##").format(n);
                             mBinding.pointValue.setText(point + " pts + $" + cash);
                         }
@@ -278,11 +278,11 @@ public class ProductDetailFragment extends BaseFragment {
                     } else if (mBinding.optPointsTwo.isChecked()) {
                         if (1 < redeemItemData.pointsOptions.size()) {
                             RedeemItemData.PointsOption pointsOption = redeemItemData.pointsOptions.get(1);
-                            int pama = selectedQty * pointsOption.points;
-                            float cas = selectedQty * pointsOption.cash;
-                            double n1 = Double.parseDouble(String.valueOf(pama));
+                            int totalPoints = selectedQty * pointsOption.points;
+                            float totalCash = selectedQty * pointsOption.cash;
+                            double n1 = Double.parseDouble(String.valueOf(totalPoints));
                             String point = new DecimalFormat("#,###.##").format(n1);
-                            double n = Double.parseDouble(String.valueOf(cas));
+                            double n = Double.parseDouble(String.valueOf(totalCash));
                             String cash = new DecimalFormat("#,###.##").format(n);
                             mBinding.pointValue.setText(point + " pts + $" + cash);
                         }
@@ -327,8 +327,8 @@ public class ProductDetailFragment extends BaseFragment {
                     addtoCartRequest.quantity = selectedQty;
                     addtoCartRequest.itemServiceID = redeemItemData.itemServiceID;
                     // Without a chosen location, collectionLocationID keeps its default value.
-                    if (enquiryType != null)
-                        addtoCartRequest.collectionLocationID = enquiryType.collectionID;
+                    if (selectedLocation != null)
+                        addtoCartRequest.collectionLocationID = selectedLocation.collectionID;
                     // The remark is trimmed and sent even when the remark field is hidden.
                     addtoCartRequest.remarks = mBinding.editTextSpecialInstruction.getText().toString().trim();
                     addToCart(addtoCartRequest);

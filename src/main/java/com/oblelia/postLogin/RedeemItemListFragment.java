@@ -36,7 +36,7 @@ public class RedeemItemListFragment extends BaseFragment {
     ProfileData profileData;
     private int maxValue,minValue;
     // catid may carry "categoryId,productId" from a deep link
-    public static Fragment getInstance(String title_tdverzone,String catid) {
+    public static Fragment getInstance(String source,String catid) {
         RedeemItemListFragment fragment = new RedeemItemListFragment();
         // catid must not be null. "12,345" gives catid "12" and prodID "345". "12" gives catid
         // "12" with prodID left null. Any parts after the second are ignored.
@@ -53,10 +53,10 @@ public class RedeemItemListFragment extends BaseFragment {
      * This sets a point range. With no categoryData and no catid, getRewardsItemList sends these
      * two values as the min and max points.
      */
-    public static Fragment getInstance(int value,int value1) {
+    public static Fragment getInstance(int minValue,int maxValue) {
         RedeemItemListFragment fragment = new RedeemItemListFragment();
-        fragment.minValue = value;
-        fragment.maxValue = value1;
+        fragment.minValue = minValue;
+        fragment.maxValue = maxValue;
         return fragment;
     }
 
@@ -117,11 +117,11 @@ public class RedeemItemListFragment extends BaseFragment {
                 rewardItemRequest.setMaxPoint(String.valueOf(maxValue));
                 rewardItemRequest.setMinPoint(String.valueOf(minValue));
             }
-            Call<RewardItemListResponse> systemInfoCall = RetroClient.getRetroClient().create(API.class).getRewardsItemListV1(
+            Call<RewardItemListResponse> rewardItemCall = RetroClient.getRetroClient().create(API.class).getRewardsItemListV1(
                     AccountManager.getInstance().getAuthToken(getActivity()), AccountManager.getInstance().getMemberId(getActivity())
                     , rewardItemRequest);
 
-            systemInfoCall.enqueue(new Callback<RewardItemListResponse>() {
+            rewardItemCall.enqueue(new Callback<RewardItemListResponse>() {
                 @Override
                 public void onResponse(Call<RewardItemListResponse> call, Response<RewardItemListResponse> response) {
                     hideLoader();
@@ -192,11 +192,11 @@ public class RedeemItemListFragment extends BaseFragment {
             RewardItemRequest rewardItemRequest = new RewardItemRequest();
             rewardItemRequest.categoryID = catid;
             rewardItemRequest.setType("C");
-            Call<RewardItemListResponse> systemInfoCall = RetroClient.getRetroClient().create(API.class).getRewardsItemListV1(
+            Call<RewardItemListResponse> rewardItemCall = RetroClient.getRetroClient().create(API.class).getRewardsItemListV1(
                     AccountManager.getInstance().getAuthToken(getActivity()), AccountManager.getInstance().getMemberId(getActivity())
                     , rewardItemRequest);
 
-            systemInfoCall.enqueue(new Callback<RewardItemListResponse>() {
+            rewardItemCall.enqueue(new Callback<RewardItemListResponse>() {
                 @Override
                 public void onResponse(Call<RewardItemListResponse> call, Response<RewardItemListResponse> response) {
                     hideLoader();
@@ -270,11 +270,11 @@ public class RedeemItemListFragment extends BaseFragment {
             RewardItemRequest rewardItemRequest = new RewardItemRequest();
             rewardItemRequest.categoryID = title_toyotaverse;
             rewardItemRequest.setType("C");
-            Call<RewardItemListResponse> systemInfoCall = RetroClient.getRetroClient().create(API.class).getRewardsItemListV1(
+            Call<RewardItemListResponse> rewardItemCall = RetroClient.getRetroClient().create(API.class).getRewardsItemListV1(
                     AccountManager.getInstance().getAuthToken(getActivity()), AccountManager.getInstance().getMemberId(getActivity())
                     , rewardItemRequest);
 
-            systemInfoCall.enqueue(new Callback<RewardItemListResponse>() {
+            rewardItemCall.enqueue(new Callback<RewardItemListResponse>() {
                 @Override
                 public void onResponse(Call<RewardItemListResponse> call, Response<RewardItemListResponse> response) {
                     hideLoader();
@@ -335,10 +335,10 @@ public class RedeemItemListFragment extends BaseFragment {
     private void getProfile() {
         if (BmsUtils.isNetworkConnected(getContext())) {
             showLoader(true);
-            Call<ProfileResponse> SearchUsercall = RetroClient.getRetroClient().create(API.class).getprofile(
+            Call<ProfileResponse> profileCall = RetroClient.getRetroClient().create(API.class).getprofile(
                     AccountManager.getInstance().getAuthToken(getContext()), AccountManager.getInstance().getMemberId(getContext())
             );
-            SearchUsercall.enqueue(new Callback<ProfileResponse>() {
+            profileCall.enqueue(new Callback<ProfileResponse>() {
                 @Override
                 public void onResponse(@NonNull Call<ProfileResponse> call, @NonNull Response<ProfileResponse> response) {
 

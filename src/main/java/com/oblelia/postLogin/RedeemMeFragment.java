@@ -212,15 +212,15 @@ public class RedeemMeFragment extends BaseFragment{
 
                 // Two 1x1 views act as tooltip anchors. The min anchor must be added first and the
                 // max anchor second, because the tooltips fetch them by child index 0 and 1.
-                View child = new View(getActivity());
-                View child1 = new View(getActivity());
+                View minAnchor = new View(getActivity());
+                View maxAnchor = new View(getActivity());
 
 
                 ((FrameLayout) mBinding.getRoot().findViewById(R.id.holder)).removeAllViews();
 
 
                 // Place 1x1 anchor views at the thumb positions for the tooltips
-                double value = (double)screenWidth/selectedMaxPoints*maxValue.intValue();
+                double maxValueDouble = (double)screenWidth/selectedMaxPoints*maxValue.intValue();
                 // Points map linearly onto the screen width. For example, with width 1080 and max
                 // bound 1000, a max thumb at 500 gives 540 px. A min thumb at 0 or below uses a
                 // fixed 100 px instead.
@@ -232,18 +232,18 @@ public class RedeemMeFragment extends BaseFragment{
 
 
 
-                FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(1,1);
+                FrameLayout.LayoutParams minAnchorParams = new FrameLayout.LayoutParams(1,1);
 
-                params.setMargins((int)minValueDouble,0,0,0);
+                minAnchorParams.setMargins((int)minValueDouble,0,0,0);
 
-                FrameLayout.LayoutParams params1 = new FrameLayout.LayoutParams(1,1);
+                FrameLayout.LayoutParams maxAnchorParams = new FrameLayout.LayoutParams(1,1);
 
                 // The max anchor is pulled 60 px left of its computed position. With the numbers
                 // above, the margin is 480.
-                params1.setMargins((int)value-60,0,0,0);
+                maxAnchorParams.setMargins((int)maxValueDouble-60,0,0,0);
 
-                ( (FrameLayout) mBinding.getRoot().findViewById(R.id.holder)).addView(child, params);
-                ( (FrameLayout) mBinding.getRoot().findViewById(R.id.holder)).addView(child1, params1);
+                ( (FrameLayout) mBinding.getRoot().findViewById(R.id.holder)).addView(minAnchor, minAnchorParams);
+                ( (FrameLayout) mBinding.getRoot().findViewById(R.id.holder)).addView(maxAnchor, maxAnchorParams);
 
 
                 // Earlier tooltips are removed before new ones are made, so at most one pair is on

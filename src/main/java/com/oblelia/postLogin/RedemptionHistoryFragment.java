@@ -94,12 +94,12 @@ public class RedemptionHistoryFragment extends BaseFragment{
      * true sets the start date and false sets the end date. Every pick refetches using both dates
      * on screen.
      */
-    private void showStartDatePicker(final boolean isSender) {
+    private void showStartDatePicker(final boolean isStartDate) {
         DatePickerFragment datePickerFragment = new DatePickerFragment();
         datePickerFragment.setListener(new DatePickerFragment.DateListener() {
             @Override
             public void onDateSelected(String datetime) {
-                if (isSender) {
+                if (isStartDate) {
                     startDate = datetime;
                     mBinding.startDate.setText(startDate);
                 } else {
@@ -133,9 +133,9 @@ public class RedemptionHistoryFragment extends BaseFragment{
         Calendar instance = Calendar.getInstance();
         // Moves back 90 calendar days from now.
         instance.add(Calendar.DATE, -90);
-        Date today = instance.getTime();
-        String todayDate = new SimpleDateFormat("dd MMM yyyy").format(today);
-        mBinding.startDate.setText(todayDate);
+        Date ninetyDaysAgo = instance.getTime();
+        String startDateText = new SimpleDateFormat("dd MMM yyyy").format(ninetyDaysAgo);
+        mBinding.startDate.setText(startDateText);
         getRedemptionHistory(mBinding.startDate.getText().toString(),mBinding.endDate.getText().toString());
     }
 private void getRedemptionHistory(String startDate, String endDate) {

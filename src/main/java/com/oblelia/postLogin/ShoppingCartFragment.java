@@ -143,10 +143,10 @@ public class ShoppingCartFragment extends BaseFragment {
                                     // "#,###.##" groups thousands and prints at most two decimals,
                                     // dropping trailing zeros: 4000 becomes "4,000" and 12.5
                                     // becomes "12.5".
-                                    double price = Double.parseDouble(String.valueOf(totalPoints));
+                                    double points = Double.parseDouble(String.valueOf(totalPoints));
                                     DecimalFormat formatter = new DecimalFormat("#,###.##");
-                                    String formattedprice= formatter.format(price);
-                                    mBinding.pointsSummary.setText(" " + formattedprice);
+                                    String formattedPoints= formatter.format(points);
+                                    mBinding.pointsSummary.setText(" " + formattedPoints);
 
                                     // Only the exact string "0" hides the cash line; any other
                                     // value is parsed and shown, for example "12.5" as " + $12.5".
@@ -154,11 +154,11 @@ public class ShoppingCartFragment extends BaseFragment {
                                         mBinding.cash.setVisibility(View.GONE);
                                     } else {
                                         mBinding.cash.setVisibility(View.VISIBLE);
-                                        double price1 = Double.parseDouble(String.valueOf(shoppingItemList.data.usedCash));
+                                        double cash = Double.parseDouble(String.valueOf(shoppingItemList.data.usedCash));
                                         DecimalFormat formatter1 = new DecimalFormat("#,###.##");
-                                        String yourFormattedString = formatter.format(price1);
+                                        String formattedCash = formatter.format(cash);
 
-                                        mBinding.cash.setText(" + $" + yourFormattedString);
+                                        mBinding.cash.setText(" + $" + formattedCash);
                                     }
 
                                     mBinding.textViewTotalQuantity.setText(String.valueOf(totalQuantity) + " " + getContext().getString(R.string.items));
@@ -174,10 +174,10 @@ public class ShoppingCartFragment extends BaseFragment {
 
                                 // The balance is shown whenever data is present, including when
                                 // the cart is empty.
-                                double price = Double.parseDouble(String.valueOf(shoppingItemList.data.balancePoint));
+                                double balance = Double.parseDouble(String.valueOf(shoppingItemList.data.balancePoint));
                                 DecimalFormat formatter = new DecimalFormat("#,###.##");
-                                String yourFormattedString = formatter.format(price);
-                                mBinding.textViewPointBalance.setText(yourFormattedString);
+                                String formattedBalance = formatter.format(balance);
+                                mBinding.textViewPointBalance.setText(formattedBalance);
                             }
                         }else {
                             // Any code other than 5000 clears the cart view before showing the
