@@ -90,7 +90,7 @@ public class PointsSummaryFragment extends BaseFragment {
     /**
      * A summary request counts as a success only when the HTTP call succeeds and the response code
      * is 5000. Any other code shows the server's header and message. On success it chains into
-     * getRedemptionHistory, so the two requests run one after the other.
+     * getPointsHistory, so the two requests run one after the other.
      */
     private void getMemberPoints() {
         if (BmsUtils.isNetworkConnected(getContext())) {
@@ -107,33 +107,33 @@ public class PointsSummaryFragment extends BaseFragment {
                             // The values arrive as strings. "#,###.##" groups thousands and keeps
                             // at most two decimals, dropping trailing zeros. For example,
                             // "12345.50" shows as "12,345.5" and "1000" as "1,000".
-                            double amount2 = Double.parseDouble(body.getData().getBalance());
-                            DecimalFormat greatDecimalFormat7 = new DecimalFormat("#,###.##");
-                            String amount1 = greatDecimalFormat7.format(amount2);
+                            double balance = Double.parseDouble(body.getData().getBalance());
+                            DecimalFormat balanceFormat = new DecimalFormat("#,###.##");
+                            String formattedBalance = balanceFormat.format(balance);
 
-                            mBinding.totalBalance.setText(amount1);
+                            mBinding.totalBalance.setText(formattedBalance);
 
-                            double amount6 = Double.parseDouble(body.getData().getEarned());
-                            DecimalFormat greatDecimalFormat8 = new DecimalFormat("#,###.##");
-                            String amount10 = greatDecimalFormat8.format(amount6);
+                            double earned = Double.parseDouble(body.getData().getEarned());
+                            DecimalFormat earnedFormat = new DecimalFormat("#,###.##");
+                            String formattedEarned = earnedFormat.format(earned);
 
-                            mBinding.pointsEarned.setText(amount10);
+                            mBinding.pointsEarned.setText(formattedEarned);
 
-                            double amount = Double.parseDouble(body.getData().getExpired());
-                            DecimalFormat greatDecimalFormat = new DecimalFormat("#,###.##");
-                            String amount3 = greatDecimalFormat.format(amount);
+                            double expired = Double.parseDouble(body.getData().getExpired());
+                            DecimalFormat expiredFormat = new DecimalFormat("#,###.##");
+                            String formattedExpired = expiredFormat.format(expired);
 
-                            mBinding.pointsLapsing.setText(amount3);
+                            mBinding.pointsLapsing.setText(formattedExpired);
 
-                            double amount4 = Double.parseDouble(body.getData().getSpend());
-                            DecimalFormat greatDecimalFormat2 = new DecimalFormat("#,###.##");
-                            String amount5 = greatDecimalFormat2.format(amount4);
+                            double redeemed = Double.parseDouble(body.getData().getSpend());
+                            DecimalFormat redeemedFormat = new DecimalFormat("#,###.##");
+                            String formattedRedeemed = redeemedFormat.format(redeemed);
 
-                            mBinding.pointsRedeemed.setText(amount5);
+                            mBinding.pointsRedeemed.setText(formattedRedeemed);
 
                             // The history request uses the dates shown on screen, so it covers the
                             // default 90-day window until the user picks other dates.
-                            getRedemptionHistory(mBinding.startDate.getText().toString(), mBinding.endDate.getText().toString());
+                            getPointsHistory(mBinding.startDate.getText().toString(), mBinding.endDate.getText().toString());
                         } else {
                             error = body.getResponseMessage().getMessage();
                             header = body.getResponseMessage().getHeader();
@@ -159,7 +159,7 @@ public class PointsSummaryFragment extends BaseFragment {
      * Requests only "Earned" entries between the two dates, in the "dd MMM yyyy" text shown on
      * screen. On success, null data switches to the no-data view and hides the list.
      */
-    private void getRedemptionHistory(String startDate, String endDate) {
+    private void getPointsHistory(String startDate, String endDate) {
         if (BmsUtils.isNetworkConnected(getContext())) {
             showLoader(true);
             MemberPointsDetailsRequest memberPointsRequest = new MemberPointsDetailsRequest();
@@ -221,7 +221,7 @@ public class PointsSummaryFragment extends BaseFragment {
                 }
 
                 // Use the shown dates so the default range applies to the side not picked yet
-                getRedemptionHistory(mBinding.startDate.getText().toString(), mBinding.endDate.getText().toString());
+                getPointsHistory(mBinding.startDate.getText().toString(), mBinding.endDate.getText().toString());
             }
         });
         newFragment.show(getActivity().getSupportFragmentManager(), "datePicker");
@@ -252,12 +252,11 @@ public class PointsSummaryFragment extends BaseFragment {
      */
     private void todayDate() {
         Calendar calendar = Calendar.getInstance();
-        int days = 0;
-        calendar.add(Calendar.DATE, days);
-        Date todayWithZeroTime = calendar.getTime();
+        calendar.add(Calendar.DATE, 0);
+        Date date = calendar.getTime();
         SimpleDateFormat dateFormat = new SimpleDateFormat("dd MMM yyyy");
-        String date1 = dateFormat.format(todayWithZeroTime);
-        mBinding.endDate.setText(date1);
+        String dateText = dateFormat.format(date);
+        mBinding.endDate.setText(dateText);
     }
 
     /**
@@ -266,12 +265,11 @@ public class PointsSummaryFragment extends BaseFragment {
      */
     private void ninetyDays() {
         Calendar calendar = Calendar.getInstance();
-        int days = -90;
-        calendar.add(Calendar.DATE, days);
-        Date todayWithZeroTime = calendar.getTime();
+        calendar.add(Calendar.DATE, -90);
+        Date date = calendar.getTime();
         SimpleDateFormat dateFormat = new SimpleDateFormat("dd MMM yyyy");
-        String date1 = dateFormat.format(todayWithZeroTime);
-        mBinding.startDate.setText(date1);
+        String dateText = dateFormat.format(date);
+        mBinding.startDate.setText(dateText);
     }
 
 }

@@ -44,7 +44,7 @@ public class ServiceFragment extends BaseFragment {
      * Kept as one list instance: setupAdapter hands this same list to ServiceAdapter, and each
      * successful lookup refills it in place.
      */
-    private List<LookUpData.PreLoginHomeCarousel> redemptionHistLists = new ArrayList<>();
+    private List<LookUpData.PreLoginHomeCarousel> carouselLists = new ArrayList<>();
     private FragmentServiceBinding mBinding;
 
     public ServiceFragment() {
@@ -56,8 +56,7 @@ public class ServiceFragment extends BaseFragment {
      * Returns a fresh instance with no arguments; nothing is read from a Bundle.
      */
     public static Fragment getInstance() {
-        ServiceFragment fragment = new ServiceFragment();
-        return fragment;
+        return new ServiceFragment();
     }
 
     @Nullable
@@ -97,7 +96,7 @@ public class ServiceFragment extends BaseFragment {
             LookUpRequest request = new LookUpRequest();
             showLoader(true);
             request.setLookUpVersion("1");
-            retrofit2.Call<LookUpResponse> call = RetroClient.getRetroClient().create(API.class).lookUp(request);
+            Call<LookUpResponse> call = RetroClient.getRetroClient().create(API.class).lookUp(request);
             call.enqueue(new Callback<LookUpResponse>() {
                 @Override
                 public void onResponse(@NonNull Call<LookUpResponse> call, @NonNull Response<LookUpResponse> response) {
@@ -111,8 +110,8 @@ public class ServiceFragment extends BaseFragment {
                         if (response.isSuccessful() && responseData.getResponseCode()==5000) {
                             // Cleared before addAll so a repeated lookup replaces the entries
                             // instead of appending duplicates.
-                            redemptionHistLists.clear();
-                            redemptionHistLists.addAll(responseData.getData().getPreLoginHomeCarousel());
+                            carouselLists.clear();
+                            carouselLists.addAll(responseData.getData().getPreLoginHomeCarousel());
                             setupAdapter();
                         } else if(response.isSuccessful()&&responseData.getResponseCode()==5001) {
                             BmsUtils.showNormalUpdateAlert(getActivity(), responseData.getResponseMessage().getHeader(),
@@ -149,7 +148,7 @@ public class ServiceFragment extends BaseFragment {
      */
     private void setupAdapter() {
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
-        ServiceAdapter serviceAdapter = new ServiceAdapter(redemptionHistLists, getContext());
+        ServiceAdapter serviceAdapter = new ServiceAdapter(carouselLists, getContext());
         ((RecyclerView)mBinding.getRoot().findViewById(R.id.serviceRecyclerview)).setLayoutManager(layoutManager);
         ((RecyclerView)mBinding.getRoot().findViewById(R.id.serviceRecyclerview)).setAdapter(serviceAdapter);
     }

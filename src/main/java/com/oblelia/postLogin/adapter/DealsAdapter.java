@@ -34,18 +34,17 @@ public class DealsAdapter extends RecyclerView.Adapter<DealsAdapter.HomeScreenRe
         // The parent is passed only for layout params. attachToRoot is false because RecyclerView
         // attaches the row itself.
         View view= LayoutInflater.from(context).inflate(R.layout.deals_list_item,viewGroup,false);
-        HomeScreenRecyclerVIew homeScreenRecyclerVIew=new HomeScreenRecyclerVIew(view);
-        return homeScreenRecyclerVIew;
+        return new HomeScreenRecyclerVIew(view);
     }
 
     @Override
     public void onBindViewHolder(@NonNull HomeScreenRecyclerVIew homeScreenRecyclerVIew, int i) {
-        LookUpData.DealsList question=listCOntent.get(i);
+        LookUpData.DealsList deal=listCOntent.get(i);
         // fit() waits for the ImageView to be measured and scales the image to it. A new into() on
         // a recycled holder replaces any earlier request for that ImageView.
         Picasso.get().load(listCOntent.get(i).getImageURL()).fit().into(homeScreenRecyclerVIew.ques_ImageView);
-        homeScreenRecyclerVIew.listTitleTextView.setText(question.getType());
-        homeScreenRecyclerVIew.listContentTextView.setText(question.getContent());
+        homeScreenRecyclerVIew.listTitleTextView.setText(deal.getType());
+        homeScreenRecyclerVIew.listContentTextView.setText(deal.getContent());
     }
 
     @Override
