@@ -60,6 +60,23 @@ public final class AppHost {
         return backend;
     }
 
+    /**
+     * Waits (10 s at most) until no request of the app is still being sent: an answer arriving after the test
+     * would reach the next test's main looper and run against screens that are gone.
+     */
+    public static void awaitRequests() {
+        long end = System.currentTimeMillis() + 10000;
+        while (System.currentTimeMillis() < end
+                && Thread.getAllStackTraces().keySet().stream().anyMatch(thread -> thread.getName().startsWith("OkHttp http"))) {
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
+    }
+
     /** Starts the activity that the manifest declares as the launcher, with the given data (may be null). */
     @SuppressWarnings("unchecked")
     public static Activity launch(Uri data) {

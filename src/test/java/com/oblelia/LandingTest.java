@@ -78,6 +78,7 @@ public class LandingTest {
     @After
     public void stopBackend() {
         server.stop();
+        AppHost.awaitRequests();
     }
 
     @Test

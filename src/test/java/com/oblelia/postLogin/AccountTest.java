@@ -63,6 +63,7 @@ public class AccountTest {
     @After
     public void tearDown() {
         AppHost.backend.stop();
+        AppHost.awaitRequests();
     }
 
     @Test

@@ -57,6 +57,7 @@ public class ContentScreensTest {
         if (emptyBackend != null) {
             emptyBackend.stop();
         }
+        AppHost.awaitRequests();
     }
 
     @Test

@@ -45,6 +45,7 @@ public class NotificationsTest {
     @After
     public void tearDown() {
         AppHost.backend.stop();
+        AppHost.awaitRequests();
     }
 
     @Test

@@ -60,6 +60,7 @@ public class RewardsTest {
     @After
     public void stopBackend() {
         AppHost.backend.stop();
+        AppHost.awaitRequests();
     }
 
     @Test

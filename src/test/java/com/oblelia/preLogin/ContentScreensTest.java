@@ -54,6 +54,7 @@ public class ContentScreensTest {
     @After
     public void tearDown() {
         AppHost.backend.stop();
+        AppHost.awaitRequests();
     }
 
     @Test

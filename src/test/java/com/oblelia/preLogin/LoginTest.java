@@ -12,6 +12,7 @@ import com.oblelia.LandingActivity;
 import com.oblelia.R;
 import com.oblelia.data.AccountManager;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,6 +37,12 @@ public class LoginTest {
     @Before
     public void setUp() {
         AppHost.startBackend();
+    }
+
+    @After
+    public void tearDown() {
+        AppHost.backend.stop();
+        AppHost.awaitRequests();
     }
 
     @Test

@@ -11,6 +11,7 @@ import com.oblelia.R;
 import com.oblelia.data.AccountManager;
 import com.pushwoosh.Pushwoosh;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,6 +38,12 @@ public class RegistrationTest {
     @Before
     public void setUp() {
         AppHost.startBackend();
+    }
+
+    @After
+    public void tearDown() {
+        AppHost.backend.stop();
+        AppHost.awaitRequests();
     }
 
     @Test
